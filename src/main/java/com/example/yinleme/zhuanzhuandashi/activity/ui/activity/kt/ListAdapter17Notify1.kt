@@ -1,0 +1,13 @@
+package com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Refreshes the ListAdapter17 held in the ref when run. The element must be set by then, or !!
+ * throws.
+ */
+class ListAdapter17Notify1(val adapter: Ref.ObjectRef<ListAdapter17?>):Runnable {
+    override fun run() {
+        adapter.element!!.notifyDataSetChanged()
+    }
+}
