@@ -55,7 +55,7 @@ public class AarPrep {
         Path build = Paths.get(req(opt, "build")).toAbsolutePath();
         Path framework = Paths.get(req(opt, "framework"));
         String extra = opt.getOrDefault("extraPackages", "");
-        copySources(basedir, build.resolve("generated-sources/app"));
+        copySources(basedir, build.resolve("generated-sources/app"), opt.getOrDefault("include", ""));
 
         List<Path> mainLibs = unpackAll(Paths.get(req(opt, "mainAars")), build.resolve("aar/main"),
                 build.resolve("classes"), Set.of());
@@ -136,6 +136,10 @@ public class AarPrep {
             throw new IllegalStateException("aapt failed (" + rc + "): " + String.join(" ", cmd));
         }
 
+        for (String pkg : packagesWithApp(appPackage, packages)) {
+            addIdAliases(gen.resolve(pkg.replace('.', '/')).resolve("R.java"));
+        }
+
         // R of each library package: only the library's own symbols (its R.txt), with the final
         // values of the app's table (aapt's --extra-packages would copy every symbol into each)
         Map<String, String> finalSymbols = readSymbols(apkDir.resolve("R.txt"));
@@ -163,9 +167,10 @@ public class AarPrep {
     /**
      * Copies src/main/java to build/generated-sources/app (the build's source root) less the
      * files that README.md's "Left out" section lists, one "- `path` reason" line each, the
-     * path relative to src/main/java.
+     * path relative to src/main/java; a listed file that starts with one of the comma-separated
+     * prefixes of {@code include} is copied all the same (to try it: mvn -Dinclude=...).
      */
-    private static void copySources(Path basedir, Path dest) throws IOException {
+    private static void copySources(Path basedir, Path dest, String include) throws IOException {
         Set<String> leftOut = new LinkedHashSet<>();
         boolean inList = false;
         for (String line : Files.readAllLines(basedir.resolve("README.md"), StandardCharsets.UTF_8)) {
@@ -182,7 +187,7 @@ public class AarPrep {
         try (Stream<Path> s = Files.walk(src)) {
             for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
                 String rel = src.relativize(f).toString().replace('\\', '/');
-                if (leftOut.remove(rel)) {
+                if (leftOut.remove(rel) && !included(rel, include)) {
                     continue;
                 }
                 Path target = dest.resolve(rel);
@@ -193,6 +198,43 @@ public class AarPrep {
         for (String missing : leftOut) {
             System.err.println("AarPrep: README lists " + missing + ", which is not under src/main/java");
         }
+    }
+
+    private static List<String> packagesWithApp(String appPackage, Set<String> extra) {
+        List<String> out = new ArrayList<>();
+        out.add(appPackage);
+        out.addAll(extra);
+        return out;
+    }
+
+    /** the other names under which the app's code (its view bindings above all) reads R.id */
+    private static final List<String> ID_ALIASES = List.of("ViewIds", "PdfIds", "PdfgcViewIds");
+
+    /** Adds to an R.java a copy of its class id under each name of ID_ALIASES. */
+    private static void addIdAliases(Path rJava) throws IOException {
+        if (!Files.isRegularFile(rJava)) {
+            return;
+        }
+        String r = Files.readString(rJava, StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("(?s)\\n    public static final class id \\{\\n(.*?)\\n    }\\n").matcher(r);
+        if (!m.find()) {
+            return;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (String alias : ID_ALIASES) {
+            sb.append("    public static final class ").append(alias).append(" {\n").append(m.group(1)).append("\n    }\n");
+        }
+        int end = r.lastIndexOf('}');
+        Files.writeString(rJava, r.substring(0, end) + sb + "}\n", StandardCharsets.UTF_8);
+    }
+
+    private static boolean included(String rel, String include) {
+        for (String prefix : include.split(",")) {
+            if (!prefix.isBlank() && rel.startsWith(prefix.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** R.txt line: "int TYPE NAME VALUE" or "int[] styleable NAME { v, ... }" */
