@@ -1460,7 +1460,7 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
                                     } else {
                                         App.goodsName = "按次购买";
                                     }
-                                    App.vipName = myBean.getData().getVip().getName();
+                                    App.vipName = myBean.getData().getVip() != null ? myBean.getData().getVip().getName() : "";
                                     if (myBean.getData().getVip() != null && myBean.getData().getVip().getPackage_auth() != null) {
                                         // parseInt throws NumberFormatException on a non-numeric
                                         // value. That exception travels to doOnError below, which

@@ -305,7 +305,7 @@ public class AdUtils {
     public  static  boolean isShiYong9(String name){
         // A trial is allowed only while the stored int is 0. A missing key reads as 0, so the
         // first use is allowed until the key is set to another value.
-        if ("PDF转TXT".equals(name)&&isPDFFactory()&&isHuaWeiChannel()&&App.isVip=="0"){
+        if ("PDF转TXT".equals(name)&&isPDFFactory()&&isHuaWeiChannel()&&"0".equals(App.isVip)){
             if (SPUtils.getInstance().getInt("isShiYongtime9",0)==0){//PDF转txt只能使用一次
                 return true;
             }
@@ -321,7 +321,7 @@ public class AdUtils {
     public  static  boolean isShiYong1(String name){
         // This channel substring already passes isHuaWeiChannel, and because it contains "other",
         // isMaJia is also true for it.
-        if ("CAD转DWF".equals(name)&&App.getApp().getAppChannel().contains("other_华为应用市场_1")&&isHuaWeiChannel()&&App.isVip=="0"){
+        if ("CAD转DWF".equals(name)&&App.getApp().getAppChannel().contains("other_华为应用市场_1")&&isHuaWeiChannel()&&"0".equals(App.isVip)){
             if (SPUtils.getInstance().getInt("isShiYongcishu1",0)==0){//CAD转DWF只能使用一次
                 return true;
             }

@@ -534,11 +534,8 @@ public class MainActivity extends BaseActivity<BasePresent> {
         Collections.sort(infoBeanList, new Comparator<PackageListBean.Data>() {
             @Override
             public int compare(PackageListBean.Data t1, PackageListBean.Data t2) {
-                if (Integer.parseInt(t1.getMoney()) > Integer.parseInt(t2.getMoney())) {
-                    return 1;
-                } else {
-                    return 0;
-                }
+                // dearest first: the first package gives App.max*, the last App.min*
+                return Double.compare(Double.parseDouble(t2.getMoney()), Double.parseDouble(t1.getMoney()));
             }
         });
         return infoBeanList;

@@ -606,7 +606,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                         val intent = Intent(this@AllFileActivity, PdfToImageActivity::class.java)
                         intent.putExtra("data", Gson().toJson(bean))
                         intent.putExtra("type", type)
-                        intent.putExtra("password", "")
+                        intent.putExtra("password", edit.text.toString())
                         intent.putExtra("title", title)
                         startActivity(intent)
                     }else if (type == "pdfcompress") {

@@ -360,8 +360,8 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
                     color = color_value
                 }
             }
-            // With no free files left and AdUtils.isNoVideo() true, mode "2" is used. Its success
-            // path always ends in the membership dialog.
+            // With no free files left and AdUtils.isNoVideo() true, mode "2" is used: it stores
+            // the free count, then runs the same token and quota checks as below.
             if (App.mianfeiwenjian == 0 && AdUtils.isNoVideo()) {
                 showDialog()
                 getFileCount("2")
@@ -548,7 +548,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
     /**
      * Queries the file count and branches on mType. "1" continues to getFileCount2 while under
      * AdUtils.getFreqUserMax(); otherwise it shows the membership dialog, or nothing for the
-     * isMaJia1/istouFang variants. "2" always shows the membership dialog. "3" starts the upload
+     * isMaJia1/istouFang variants. "2" goes through FileCountCallback. "3" starts the upload
      * while under the limit. "4" does nothing. Any failure maps to code -111 and only dismisses
      * the dialog.
      */
@@ -605,8 +605,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
                                 }
                             }
                             "2" -> {
-                                dismissDialog()
-                                showHuiYuanDialog()
+                                FileCountCallback(mType, this)(fileCountBean)
                             }
                             "3" -> {
                                 if (fileCountBean.getData() < AdUtils.getFreqUserMax()) {
@@ -736,7 +735,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
                             App.mobile = bean.getData().getMobile()
                             spUtils.put("isVip", App.isVip)
                             if (bean.getData().getIsvip() == "1") {
-                                App.vipName = bean.getData().getVip().getName()
+                                App.vipName = bean.getData().getVip()?.getName() ?: ""
                                 // App.VipDayCiShu and the other package limits are overwritten
                                 // only when package_auth is present. Otherwise the earlier values
                                 // stay.

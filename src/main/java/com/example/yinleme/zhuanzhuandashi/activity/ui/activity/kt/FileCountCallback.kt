@@ -61,11 +61,11 @@ class FileCountCallback(private val mType: String, private val activity: CadToIm
                     }
                 } else {
                     val instance: YouMengManager = YouMengManager.getInstance()
-                    instance.sendVipHint(activity, activity.getType())
+                    instance.sendVipHint(activity, activity.type)
                     if (!AdUtils.isMaJia1() && !AdUtils.istouFang()) {
                         activity.showHuiYuanDialog()
                     } else {
-                        activity.showVipHintDialog(activity.getType())
+                        activity.showVipHintDialog(activity.type)
                     }
                 }
             }

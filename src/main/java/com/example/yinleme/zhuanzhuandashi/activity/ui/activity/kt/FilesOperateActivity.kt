@@ -83,8 +83,8 @@ class FilesOperateActivity : BaseActivity<BasePresent>() {
                     item?.remark = old
                     helper?.setText(R.id.item_files_list1_name,old)
                     val format = SimpleDateFormat("yyyy-MM-dd hh:mm")
-                    // createtime is in seconds; e.g. 1700 becomes 1,700,000 ms.
-                    val time = TimeUtils.millis2String((item?.createtime)!!.toLong() * 1000,format)
+                    // createtime is the file's lastModified(), in milliseconds.
+                    val time = TimeUtils.millis2String((item?.createtime)!!.toLong(),format)
                     helper?.setText(R.id.item_files_list1_time,time)
                     helper?.setText(R.id.item_files_list1_size,MyUtils.FormetFileSize(item?.new_file_size!!))
                     // Size is set but hidden in list mode; the grid layout shows it.
@@ -141,7 +141,7 @@ class FilesOperateActivity : BaseActivity<BasePresent>() {
                     item?.remark = old
                     helper?.setText(R.id.item_files_list2_name,old)
                     val format = SimpleDateFormat("yyyy-MM-dd hh:mm")
-                    val time = TimeUtils.millis2String((item?.createtime)!!.toLong() * 1000,format)
+                    val time = TimeUtils.millis2String((item?.createtime)!!.toLong(),format)
                     helper?.setText(R.id.item_files_list2_time,time)
                     helper?.setText(R.id.item_files_list2_size,MyUtils.FormetFileSize(item?.new_file_size!!))
                     val image = helper?.getView<ImageView>(R.id.item_files_list2_image)

@@ -129,11 +129,7 @@ class FindVideoActivity : BaseActivity<BasePresent>() {
                 1 -> {
                     // Message 1 always makes a new adapter bound to the current dataList,
                     // replacing any earlier one.
-                    adapter = object : BaseQuickAdapter<VideoFileBean2, BaseViewHolder>(R.layout.item_find_video, dataList) {
-                        override fun convert(helper: BaseViewHolder, item: VideoFileBean2?) {
-                            helper.setText(R.id.item_find_video_time, item?.data)
-                        }
-                    }
+                    adapter = FindVideoTitleAdapter(this@FindVideoActivity, dataList)
                     findViewById<RecyclerView>(R.id.activity_find_video_rv).adapter = adapter
                     if (dataList.size > 0) {
                         findViewById<RecyclerView>(R.id.activity_find_video_rv).visibility = View.VISIBLE
@@ -157,11 +153,7 @@ class FindVideoActivity : BaseActivity<BasePresent>() {
                     // Message 2 reuses the existing adapter and gives it the current dataList,
                     // since the radio group may have replaced that list object.
                     if (adapter == null) {
-                        adapter = object : BaseQuickAdapter<VideoFileBean2, BaseViewHolder>(R.layout.item_find_video, dataList) {
-                            override fun convert(helper: BaseViewHolder, item: VideoFileBean2?) {
-                                helper.setText(R.id.item_find_video_time, item?.data)
-                            }
-                        }
+                        adapter = FindVideoTitleAdapter(this@FindVideoActivity, dataList)
                         findViewById<RecyclerView>(R.id.activity_find_video_rv).adapter = adapter
                     } else {
                         adapter?.setNewData(dataList)
@@ -454,7 +446,7 @@ class FindVideoActivity : BaseActivity<BasePresent>() {
                                 // Plan limits are copied into App only for VIPs whose package_auth
                                 // is present. Otherwise the App values keep their previous state.
                                 if (myBean.data.isvip == "1") {
-                                    App.vipName = myBean.data.vip.name
+                                    App.vipName = myBean.data.vip?.name ?: ""
                                     if (myBean.data.vip != null && myBean.data.vip.package_auth != null) {
                                         App.Viplimit = myBean.data.vip.package_auth.file_maxsize.toInt()
                                         App.VipDayCiShu = myBean.data.vip.package_auth.file_limit_num.toInt()

@@ -557,7 +557,7 @@ class ImageGeShiActivity : BaseActivity<BasePresent>() {
                                 App.buySingPack = myBean.getData().getHave_singleday_package()
                                 spUtils!!.put("isVip", App.isVip)
                                 if (myBean.getData().getIsvip() == "1") {
-                                    App.vipName = myBean.getData().getVip().getName()
+                                    App.vipName = myBean.getData().getVip()?.getName() ?: ""
                                     if (myBean.getData().getVip() != null && myBean.getData().getVip().getPackage_auth() != null) {
                                         var m = myBean.getData().getVip().getPackage_auth().getFile_maxsize()
 

@@ -98,6 +98,7 @@ class ImageSizeActivity : BaseActivity<BasePresent>() {
             
          }
         val bm = BitmapFactory.decodeFile(mBean?.path)
+        saveBitmap = bm
         findViewById<TextView>(R.id.activity_image_size_text).text = "当前宽高：${bm.width}X${bm.height}"
         val layoutParams = findViewById<RelativeLayout>(R.id.activity_image_size_image_layout).layoutParams
         findViewById<ImageView>(R.id.activity_image_size_image).setImageBitmap(bm)
@@ -339,7 +340,7 @@ class ImageSizeActivity : BaseActivity<BasePresent>() {
                                     App.buySingPack = bean.data!!.have_singleday_package
                                     spUtils.put("isVip", App.isVip)
                                     if (bean.data!!.isvip == "1") {
-                                        App.vipName = bean.data!!.vip.name
+                                        App.vipName = bean.data!!.vip?.name ?: ""
                                         if (bean.data!!.vip != null) {
                                             if (bean.data!!.vip.package_auth != null) {
                                                 // The package limits come as strings and are parsed

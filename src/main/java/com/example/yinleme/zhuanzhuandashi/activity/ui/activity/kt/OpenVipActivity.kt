@@ -542,7 +542,7 @@ class OpenVipActivity : BaseActivity<BasePresent>() {
      */
     fun getBuyInFor(num: String) {
         var pkName = ""
-        if ("com.example.yinleme.zhuanzhuandashi" == packId) {
+        if ("com.example.yinleme.zhuanzhuandashi" == AppUtils.getAppPackageName()) {
             pkName = ""
         } else {
             pkName = "${AppUtils.getAppPackageName()}"

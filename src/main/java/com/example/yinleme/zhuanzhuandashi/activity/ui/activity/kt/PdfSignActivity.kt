@@ -409,9 +409,9 @@ class PdfSignActivity : BaseActivity<BasePresent>() {
                                 }
                                 if(AdUtils.isPDFMaJia(this)){
                                     dismissDialog()
-                                    // Both listeners passed here call getService(), so either
-                                    // button of this dialog goes on with the upload.
-                                    showDecodeHintDialog("非会员用户仅支持转换文档前"+App.OtherFreePage+"页,<br />如需转换全部内容请开通会员。",FileCountClickListener(this),View.OnClickListener {
+                                    // The first button opens membership; the second goes on
+                                    // with the upload.
+                                    showDecodeHintDialog("非会员用户仅支持转换文档前"+App.OtherFreePage+"页,<br />如需转换全部内容请开通会员。",View.OnClickListener { showHuiYuanDialog() },View.OnClickListener {
                                         getService()
                                     })
                                 }else{
@@ -509,7 +509,7 @@ class PdfSignActivity : BaseActivity<BasePresent>() {
                             if (inforBean.data.isvip == "1") {
                                 // vip.name is read before the null check on the next line, so a
                                 // member reply must carry a vip object.
-                                App.vipName = inforBean.data.vip.name
+                                App.vipName = inforBean.data.vip?.name ?: ""
                                 if(inforBean.data.vip!=null&&inforBean.data.vip.package_auth!=null) {
                                     App.Viplimit = inforBean.data.vip.package_auth.file_maxsize.toInt()
                                     App.VipDayCiShu = inforBean.data.vip.package_auth.file_limit_num.toInt()

@@ -54,7 +54,7 @@ class PdfSplitActivity : BaseActivity<BasePresent>() {
     var mBean: FileInForBean? = null
     var pwd = ""
     var title = ""
-    var page_type = ""
+    var page_type = "all"
     /**
      * Labels and codes are paired by index: the row built from yemaTypeList[i] carries
      * yemaCodeList[i] as the page_type it sends, so both lists must keep the same length and
@@ -280,8 +280,8 @@ class PdfSplitActivity : BaseActivity<BasePresent>() {
                                             return@Consumer
                                         }
                                         // In this case non-VIP users are offered a dialog: the
-                                        // first button converts only the first App.OtherFreePage
-                                        // pages, and the second opens membership.
+                                        // first button opens membership, and the second converts
+                                        // only the first App.OtherFreePage pages.
                                         if (AdUtils.isPDFMaJia(this)) {
                                             val listener = object : View.OnClickListener {
                                                 override fun onClick(v: View?) {
@@ -296,8 +296,8 @@ class PdfSplitActivity : BaseActivity<BasePresent>() {
                                             }
                                             showDecodeHintDialog(
                                                 "非会员用户仅支持转换文档前" + App.OtherFreePage + "页,<br />如需转换全部内容请开通会员。",
-                                                listener,
-                                                listener2
+                                                listener2,
+                                                listener
                                             )
                                         } else {
                                             showDialog()
@@ -389,7 +389,7 @@ class PdfSplitActivity : BaseActivity<BasePresent>() {
                                 App.buySingPack = it.data.have_singleday_package
                                 spUtils.put("isVip", App.isVip)
                                 if (it.data.isvip == "1") {
-                                    App.vipName = it.data.vip.name
+                                    App.vipName = it.data.vip?.name ?: ""
                                     if (it.data.vip != null && it.data.vip.package_auth != null) {
                                         App.Viplimit = it.data.vip.package_auth.file_maxsize.toInt()
                                         App.VipDayCiShu = it.data.vip.package_auth.file_limit_num.toInt()

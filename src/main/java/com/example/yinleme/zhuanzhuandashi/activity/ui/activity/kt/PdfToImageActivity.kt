@@ -418,8 +418,8 @@ class PdfToImageActivity : BaseActivity<BasePresent>() {
                                                 }
                                                 showDecodeHintDialog(
                                                     "非会员用户仅支持转换文档前" + App.OtherFreePage + "页,<br />如需转换全部内容请开通会员。",
-                                                    listener,
-                                                    listener2
+                                                    listener2,
+                                                    listener
                                                 );
                                             } else {
                                                 showDialog()
@@ -536,7 +536,7 @@ class PdfToImageActivity : BaseActivity<BasePresent>() {
                                 App.mobile = myBean.getData().getMobile()
                                 spUtils.put("isVip", App.isVip)
                                 if (myBean.getData().getIsvip() == "1") {
-                                    App.vipName = myBean.getData().getVip().getName()
+                                    App.vipName = myBean.getData().getVip()?.getName() ?: ""
                                     if (myBean.getData().getVip() != null && myBean.getData()
                                             .getVip().getPackage_auth() != null
                                     ) {

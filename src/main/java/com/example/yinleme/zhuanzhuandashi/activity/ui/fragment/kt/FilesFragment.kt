@@ -96,7 +96,7 @@ class FilesFragment : BaseFragment(){
     /**
      * Index-aligned with typeList; "" means no type filter.
      */
-    var typeCodeList = mutableListOf("",".pdf", ".word",".ppt",".excel",".txt",FilesImageManager.cad,FilesImageManager.image,FilesImageManager.book)
+    var typeCodeList = mutableListOf("",".pdf", FilesImageManager.word,FilesImageManager.ppt,FilesImageManager.excel,".txt",FilesImageManager.cad,FilesImageManager.image,FilesImageManager.book)
     var paixuList = mutableListOf("按时间排序","按大小排序","按名称排序")
     var statusList = mutableListOf("全部","已读", "未读")
     /**

@@ -738,7 +738,7 @@ class MyFragment : BaseFragment() {
                             if (it.data.isvip == "1") {
                                 // On the member path, the ad slot is hidden and the package rights
                                 // are copied into App.
-                                App.vipName = it.data.vip.name
+                                App.vipName = it.data.vip?.name ?: ""
                                 requireView().findViewById<LinearLayout>(R.id.fragment_my_ad).visibility = View.GONE
 
                                 //获取相关权益
