@@ -366,4 +366,12 @@ public class AdUtils {
         // Always false; context is not read.
         return false;
     }
+
+    /**
+     * 免费转换次数上限: the free conversions a user gets (App.youkecishu, set by getConfig), which
+     * the free count from getCount must stay below.
+     */
+    public static int getFreqUserMax(){
+        return App.youkecishu;
+    }
 }

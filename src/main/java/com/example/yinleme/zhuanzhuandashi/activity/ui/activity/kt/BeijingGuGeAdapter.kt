@@ -9,79 +9,59 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.example.yinleme.zhuanzhuandashi.R
 import com.example.yinleme.zhuanzhuandashi.bean.GuGeTypeBean
 
-/**
- * Single-choice list of background options; choosing a row passes its code to setColor_value and
- * leaves it as the only checked entry.
- */
-class BeijingGuGeAdapter(
-    private var beijingList: List<GuGeTypeBean>?,
-    private val activity: CadToImageActivity
-) : BaseQuickAdapter<GuGeTypeBean?, BaseViewHolder?>(R.layout.item_guge_list, beijingList) {
-
-    override fun convert(
-        baseViewHolder: BaseViewHolder?,
-        guGeTypeBean: GuGeTypeBean?
-    ) {
-        baseViewHolder?.setText(R.id.item_guge_list_text, guGeTypeBean?.name)
-        val radioButton: RadioButton? =
-            baseViewHolder?.getView<RadioButton>(R.id.item_guge_list_check)
-        // Every bound item must have a non-null isCheck and code, or the forced unwraps throw.
-        radioButton?.setChecked(guGeTypeBean?.isCheck!!)
-
-        // The background edit field is shown only while the "-1" entry is checked
-        if (guGeTypeBean?.code == "-1") {
-            if (guGeTypeBean?.isCheck!!) {
-                activity.findViewById<EditText>(R.id.activity_cadtoimage_bg_edit)
-                    .visibility = View.VISIBLE
-            } else {
-                activity.findViewById<EditText>(R.id.activity_cadtoimage_bg_edit).setText("")
-                activity.findViewById<EditText>(R.id.activity_cadtoimage_bg_edit)
-                    .visibility = View.GONE
+class BeijingGuGeAdapter (private val beijingList: List<GuGeTypeBean>, private val activity: PdfToWordActivity):
+    BaseQuickAdapter<GuGeTypeBean, BaseViewHolder>(R.layout.item_guge_list, beijingList) {
+    /**
+     * Binds one row. The item and its isCheck must be non-null, or the !! throws.
+     */
+    override fun convert(p0: BaseViewHolder?, p1: GuGeTypeBean?) {
+        p0?.setText(R.id.item_guge_list_text, p1?.name)
+        val mRadioButton = p0?.getView<RadioButton>(R.id.item_guge_list_check)
+        mRadioButton?.isChecked = p1?.isCheck!!
+        // The custom background entry ("-1") shows the input field while it is selected
+        if(p1?.code.equals("-1")){
+            if(p1?.isCheck!!){
+                activity.findViewById<EditText>(R.id.activity_pdftoword_cad2pdf_bg_edit).visibility = View.VISIBLE
+            }else{
+                // Deselecting the custom entry also clears any typed value, not just the field's
+                // visibility.
+                activity.findViewById<EditText>(R.id.activity_pdftoword_cad2pdf_bg_edit).setText("")
+                activity.findViewById<EditText>(R.id.activity_pdftoword_cad2pdf_bg_edit).visibility = View.GONE
             }
-        } else {
-            activity.findViewById<EditText>(R.id.activity_cadtoimage_bg_edit).setText("")
-            activity.findViewById<EditText>(R.id.activity_cadtoimage_bg_edit).visibility = View.GONE
+        }else{
+            activity.findViewById<EditText>(R.id.activity_pdftoword_cad2pdf_bg_edit).setText("")
+            activity.findViewById<EditText>(R.id.activity_pdftoword_cad2pdf_bg_edit).visibility = View.GONE
         }
-
-        radioButton?.setOnCheckedChangeListener { compoundButton, z ->
-            if (compoundButton.isPressed && z) {
-                activity.setColor_value(guGeTypeBean?.code!!)
-                // The row at layoutPosition at click time becomes the one checked entry; every
-                // other isCheck is reset to false.
-                for (i in beijingList!!.indices) {
-                    beijingList!![i].isCheck =
-                        baseViewHolder != null && i == baseViewHolder.layoutPosition
+        // isChecked is set above before this listener is attached. A recycled view's earlier
+        // listener fires then, but isPressed is false, so only a user touch acts.
+        mRadioButton?.setOnCheckedChangeListener{ button, isChecked ->
+            if(button.isPressed&&isChecked){
+                activity.setColor_value(p1?.code!!)
+                // Keeps a single selection: only the item at this holder's layoutPosition stays
+                // checked.
+                beijingList.forEachIndexed { index, item -> item.isCheck = index == p0?.layoutPosition }
+                // notifyDataSetChanged during a layout pass throws, so it is posted to run after.
+                // The !! throws if the list view is absent.
+                if (activity.findViewById<RecyclerView>(R.id.activity_pdftoword_cad2pdf_bg_rv)?.isComputingLayout!!) {
+                    activity.findViewById<RecyclerView>(R.id.activity_pdftoword_cad2pdf_bg_rv)?.post(Runnable { notifyDataSetChanged() })
+                } else {
+                    notifyDataSetChanged()
                 }
-
-                // Defer the refresh while the RecyclerView is computing its layout
-                val recyclerView: RecyclerView? =
-                    activity.findViewById(R.id.activity_cadtoimage_bg_rv)
-                // RecyclerView rejects adapter change notifications in the middle of a layout
-                // pass, so the refresh is posted to run after it.
-                if (recyclerView!!.isComputingLayout) {
-                    recyclerView.post(BeijingRefreshRunnable1(this@BeijingGuGeAdapter))
+            }
+        }
+        // A row click acts only when the row is not yet selected, so repeat clicks skip the
+        // refresh.
+        p0?.itemView?.setOnClickListener {
+            if(!p1?.isCheck!!){
+                activity.setColor_value(p1?.code!!)
+                beijingList.forEachIndexed { index, item -> item.isCheck = index == p0?.layoutPosition }
+                if (activity.findViewById<RecyclerView>(R.id.activity_pdftoword_cad2pdf_bg_rv)?.isComputingLayout!!) {
+                    activity.findViewById<RecyclerView>(R.id.activity_pdftoword_cad2pdf_bg_rv)?.post(Runnable { notifyDataSetChanged() })
                 } else {
                     notifyDataSetChanged()
                 }
             }
         }
 
-        baseViewHolder?.itemView?.setOnClickListener {
-            // Tapping the row that is already checked does nothing, skipping setColor_value and
-            // the full refresh.
-            if (guGeTypeBean!!.isCheck) return@setOnClickListener
-
-            activity.setColor_value(guGeTypeBean?.code!!)
-            for (i in beijingList!!.indices) {
-                beijingList!![i].isCheck = baseViewHolder != null && i == baseViewHolder.layoutPosition
-            }
-
-            val recyclerView: RecyclerView? = activity.findViewById(R.id.activity_cadtoimage_bg_rv)
-            if (recyclerView!!.isComputingLayout) {
-                recyclerView.post(BeijingRefreshRunnable2(this@BeijingGuGeAdapter))
-            } else {
-                notifyDataSetChanged()
-            }
-        }
     }
 }

@@ -273,12 +273,12 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
             // UpDataList checks only index 0 and returns the same list instance. So list2 and
             // shuchuBeans are one object, shared by GeShiAdapter and SecaiAdapter.
             list2 = UpDataList(shuchuBeans)
-            mAdapter2 = GeShiAdapter(this@CadToImageActivity, list2)
+            mAdapter2 = CadToImageGuGeAdapter(this@CadToImageActivity, list2)
             findViewById<RecyclerView>(R.id.activity_cadtoimage_geshi_rv).adapter = mAdapter2
-            findViewById<RecyclerView>(R.id.activity_cadtoimage_secai_rv).adapter = SecaiAdapter(secaiBeans, this@CadToImageActivity, shuchuBeans, shuchuType2Beans)
+            findViewById<RecyclerView>(R.id.activity_cadtoimage_secai_rv).adapter = CadToImageSecaiAdapter(secaiBeans, this@CadToImageActivity, shuchuBeans, shuchuType2Beans)
             findViewById<RecyclerView>(R.id.activity_cadtoimage_bg_rv).adapter = BgAdapter(beijingBeans, this@CadToImageActivity)
             findViewById<RecyclerView>(R.id.activity_cadtoimage_zhiliang_rv).adapter = ZhiliangAdapter(zhiliangBeans, this@CadToImageActivity)
-            findViewById<RecyclerView>(R.id.activity_cadtoimage_daxiao_rv).adapter = DaxiaoAdapter(yemianBeans, this@CadToImageActivity)
+            findViewById<RecyclerView>(R.id.activity_cadtoimage_daxiao_rv).adapter = SizeAdapter(yemianBeans, this@CadToImageActivity)
 
 
         } else {
@@ -326,7 +326,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
                 }
                 secaiBeans2.add(bean)
             }
-            findViewById<RecyclerView>(R.id.activity_cadtoimage_geshi_rv).adapter = BanbenGeShiAdapter(shuchuBeans, this@CadToImageActivity, secaiBeans1, secaiBeans2)
+            findViewById<RecyclerView>(R.id.activity_cadtoimage_geshi_rv).adapter = FormatAdapter(shuchuBeans, this@CadToImageActivity, secaiBeans1, secaiBeans2)
             // list is the same instance as secaiBeans1, which BanbenGeShiAdapter also holds.
             list = UpDataList(secaiBeans1)
             mAdapter = BanbenAdapter(this@CadToImageActivity, list)
@@ -548,7 +548,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
     /**
      * Queries the file count and branches on mType. "1" continues to getFileCount2 while under
      * AdUtils.getFreqUserMax(); otherwise it shows the membership dialog, or nothing for the
-     * isMaJia1/istouFang variants. "2" goes through FileCountCallback. "3" starts the upload
+     * isMaJia1/istouFang variants. "2" goes through CadToImageFileCountCallback. "3" starts the upload
      * while under the limit. "4" does nothing. Any failure maps to code -111 and only dismisses
      * the dialog.
      */
@@ -605,7 +605,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
                                 }
                             }
                             "2" -> {
-                                FileCountCallback(mType, this)(fileCountBean)
+                                CadToImageFileCountCallback(mType, this)(fileCountBean)
                             }
                             "3" -> {
                                 if (fileCountBean.getData() < AdUtils.getFreqUserMax()) {
@@ -906,7 +906,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
             beijingshu = beijingshu + a
         }
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-        builder.addFormDataPart("userid", mApp.userId)
+        builder.addFormDataPart("userid", mApp.userIdString)
         builder.addFormDataPart("AppSecret", bean.getData().getAppSecret())
         builder.addFormDataPart("serverid", bean.getData().getServerid())
         builder.addFormDataPart("file_key", EncryptUtils.encryptMD5ToString(beijingshu))

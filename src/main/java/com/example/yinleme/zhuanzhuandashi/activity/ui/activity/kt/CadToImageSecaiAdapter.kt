@@ -13,6 +13,9 @@ import kotlin.jvm.internal.Ref
  * time. The displayed color list is taken from secaiList.element once, when the adapter is built.
  */
 class CadToImageSecaiAdapter (private val secaiList: Ref.ObjectRef<List<GuGeTypeBean>>,private val activity: CadToImageActivity, private val shuchuList:Ref.ObjectRef<List<GuGeTypeBean>>, private val shuchuList2:Ref.ObjectRef<List<GuGeTypeBean>>):BaseQuickAdapter<GuGeTypeBean,BaseViewHolder>(R.layout.item_guge_list,secaiList.element){
+    constructor(secaiList: List<GuGeTypeBean>, activity: CadToImageActivity, shuchuList: List<GuGeTypeBean>, shuchuList2: List<GuGeTypeBean>) :
+        this(Ref.ObjectRef<List<GuGeTypeBean>>().apply { element = secaiList }, activity, Ref.ObjectRef<List<GuGeTypeBean>>().apply { element = shuchuList }, Ref.ObjectRef<List<GuGeTypeBean>>().apply { element = shuchuList2 })
+
     override fun convert(holder: BaseViewHolder?, item: GuGeTypeBean?) {
         holder?.setText(R.id.item_guge_list_text,item?.name)
         val view = holder?.getView<RadioButton>(R.id.item_guge_list_check)

@@ -8,60 +8,60 @@ import com.example.yinleme.zhuanzhuandashi.R
 import com.example.yinleme.zhuanzhuandashi.bean.GuGeTypeBean
 import kotlin.jvm.internal.Ref
 
-class ColorAdapter(private val activity: CadToImageActivity, list: List<GuGeTypeBean>) :
-    BaseQuickAdapter<GuGeTypeBean?, BaseViewHolder?>(R.layout.item_guge_list, list) {
-
+/**
+ * This mirrors SpecAdapter but writes color_type and refreshes the cad2pdf colour list.
+ */
+class ColorAdapter(
+    private val secaiList: Ref.ObjectRef<List<GuGeTypeBean>>,
+    private val activity: PdfToWordActivity
+) :
+    BaseQuickAdapter<GuGeTypeBean?, BaseViewHolder?>(R.layout.item_guge_list, secaiList.element) {
     override fun convert(helper: BaseViewHolder?, item: GuGeTypeBean?) {
-        activity.let {
-            helper?.setText(R.id.item_guge_list_text, item?.name)
-            val rad = helper?.getView<RadioButton>(R.id.item_guge_list_check)
-            // A null item throws here. The isPressed check below keeps this assignment from
-            // changing data_version.
-            rad?.isChecked = item?.isCheck!!
-            rad?.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (buttonView.isPressed && isChecked) {
-                    // The code, not the displayed name, becomes data_version.
-                    it.data_version = item?.code!!
-                    // Flags are written to activity.list, not the list passed to the constructor.
-                    // Indices line up with layoutPosition only while activity.list is what this
-                    // adapter shows.
-                    for ((index, value) in it.list.withIndex()) {
-                        value.isCheck = index == helper?.layoutPosition
-
-                    }
-                    // 不改变 notifyDataSetChanged()就会闪退
-                    val adapter = Ref.ObjectRef<ColorAdapter>()
-                    adapter.element = this
-                    // Refreshing during layout throws, so the call is posted to run after layout.
-                    if (it.findViewById<RecyclerView>(R.id.activity_cadtoimage_secai_rv)?.isComputingLayout!!) {
-                        it.findViewById<RecyclerView>(R.id.activity_cadtoimage_secai_rv)
-                            ?.post(ColorNotifyTask1(adapter))
-                    } else {
-                        adapter.element.notifyDataSetChanged()
-                    }
+        helper?.setText(R.id.item_guge_list_text, item?.name)
+        val view = helper?.getView<RadioButton>(R.id.item_guge_list_check)
+        view?.isChecked = item?.isCheck!!
+        // The isPressed check lets binding set isChecked without changing color_type; only a user
+        // tap selects.
+        view?.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (buttonView.isPressed && isChecked) {
+                activity.color_type = item?.code!!
+                // Only the tapped layout position is left checked, so exactly one colour stays
+                // selected.
+                secaiList.element.forEachIndexed { index, guGeTypeBean ->
+                    guGeTypeBean.isCheck = helper != null && index == helper.layoutPosition
                 }
-            }
-            // 点击整行也能选中该项
-            helper?.itemView?.setOnClickListener {
-                // Re-tapping the selected row changes nothing.
-                if (item!!.isCheck) return@setOnClickListener
-                activity.data_version = item?.code!!
-                for ((index, value) in activity.list.withIndex()) {
-                    value.isCheck = index == helper?.layoutPosition
-
-                }
-                // 不改变 notifyDataSetChanged()就会闪退
-                val adapter = Ref.ObjectRef<ColorAdapter>()
+                val adapter = Ref.ObjectRef<ColorAdapter?>()
                 adapter.element = this
-                if (activity.findViewById<RecyclerView>(R.id.activity_cadtoimage_secai_rv)?.isComputingLayout!!) {
-                    activity.findViewById<RecyclerView>(R.id.activity_cadtoimage_secai_rv)
-                        ?.post(ColorNotifyTask2(adapter))
+                // While that RecyclerView is computing layout, the refresh is posted, because
+                // notifying then would throw.
+                if (activity.findViewById<RecyclerView?>(R.id.activity_pdftoword_cad2pdf_secai_rv)?.isComputingLayout!!) {
+                    activity.findViewById<RecyclerView?>(R.id.activity_pdftoword_cad2pdf_secai_rv)
+                        ?.post { adapter.element!!.notifyDataSetChanged() }
                 } else {
-                    adapter.element.notifyDataSetChanged()
+                    adapter.element!!.notifyDataSetChanged()
                 }
             }
         }
-    }
+        helper?.itemView?.setOnClickListener {
+            // Tapping the already-checked colour returns early and keeps the current color_type.
+            if (item.isCheck) {
+                return@setOnClickListener
+            }
 
+
+            activity.color_type = item?.code!!
+            secaiList.element.forEachIndexed { index, guGeTypeBean ->
+                guGeTypeBean.isCheck = helper != null && index == helper.layoutPosition
+            }
+            val adapter = Ref.ObjectRef<ColorAdapter?>()
+            adapter.element = this
+            if (activity.findViewById<RecyclerView?>(R.id.activity_pdftoword_cad2pdf_secai_rv)?.isComputingLayout!!) {
+                activity.findViewById<RecyclerView?>(R.id.activity_pdftoword_cad2pdf_secai_rv)
+                    ?.post { adapter.element!!.notifyDataSetChanged() }
+            } else {
+                adapter.element!!.notifyDataSetChanged()
+            }
+        }
+    }
 
 }

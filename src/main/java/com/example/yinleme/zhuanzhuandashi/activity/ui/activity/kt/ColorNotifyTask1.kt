@@ -2,7 +2,7 @@ package com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt
 
 import kotlin.jvm.internal.Ref
 
-class ColorNotifyTask1(private val adapter: Ref.ObjectRef<ColorAdapter>) : Runnable {
+class ColorNotifyTask1(private val adapter: Ref.ObjectRef<BanbenAdapter>) : Runnable {
     /**
      * Posted from the radio-button path while layout was running. It refreshes the whole list
      * afterwards.

@@ -437,7 +437,7 @@ class FindVideoActivity : BaseActivity<BasePresent>() {
                                 App.vip_type = myBean.data.vip_type
                                 App.vip_times = myBean.data.vip_times
                                 App.free_times = myBean.data.free_times
-                                App.getApp().userId = myBean.data.user_id
+                                App.getApp().setUserId(myBean.data.user_id)
                                 App.name = myBean.data.nickname
                                 App.head = myBean.data.avatar
                                 App.buySingPack = myBean.data.have_singleday_package

@@ -40,7 +40,7 @@ class FindVideoFileAdapter(private val activity: FindVideoActivity, data: Mutabl
                 if (isChecked) {
                     // This is the count before this row is added. With a limit of 3 and 3 rows
                     // already selected, a fourth is refused.
-                    val dataNumber = activity.dataNumber
+                    val dataNumber = activity.getDataNumber()
                     //如果当前账号有限制
                     if (App.VipDayCiShu != 0) {
                         if (activity.jiduTodayCishu == -1) { //获取次数为-1 表示获取失败
@@ -64,7 +64,7 @@ class FindVideoFileAdapter(private val activity: FindVideoActivity, data: Mutabl
 
 
                 item?.isCheck = isChecked
-                activity.modifyNumberText(activity.dataNumber)
+                activity.modifyNumberText(activity.getDataNumber())
             }
         }
 
@@ -72,7 +72,7 @@ class FindVideoFileAdapter(private val activity: FindVideoActivity, data: Mutabl
             // These are the same limits as the checkbox, but nothing needs resetting because the
             // checkbox has not changed yet.
             if (!item?.isCheck!!) {//如果未被选中
-                val dataNumber = activity.dataNumber
+                val dataNumber = activity.getDataNumber()
                 //如果当前账号有限制
                 if (App.VipDayCiShu != 0) {
                     if (activity.jiduTodayCishu == -1) { //获取次数为-1 表示获取失败
@@ -95,7 +95,7 @@ class FindVideoFileAdapter(private val activity: FindVideoActivity, data: Mutabl
             // This is not a press, so the listener skips it. That is why the count is refreshed
             // here.
             checkBox.isChecked = item?.isCheck!!
-            activity.modifyNumberText(activity.dataNumber)
+            activity.modifyNumberText(activity.getDataNumber())
         }
     }
 

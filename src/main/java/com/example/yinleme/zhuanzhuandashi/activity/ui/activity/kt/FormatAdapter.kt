@@ -15,6 +15,9 @@ class FormatAdapter(
     private val banbenList2: Ref.ObjectRef<List<GuGeTypeBean>>
 ) :
     BaseQuickAdapter<GuGeTypeBean?, BaseViewHolder?>(R.layout.item_guge_list, shuchuList.element) {
+    constructor(shuchuList: List<GuGeTypeBean>, activity: CadToImageActivity, banbenList1: List<GuGeTypeBean>, banbenList2: List<GuGeTypeBean>) :
+        this(Ref.ObjectRef<List<GuGeTypeBean>>().apply { element = shuchuList }, activity, Ref.ObjectRef<List<GuGeTypeBean>>().apply { element = banbenList1 }, Ref.ObjectRef<List<GuGeTypeBean>>().apply { element = banbenList2 })
+
     override fun convert(helper: BaseViewHolder?, item: GuGeTypeBean?) {
         activity.let {
             helper?.setText(R.id.item_guge_list_text, item?.name)
@@ -36,7 +39,7 @@ class FormatAdapter(
                     // instead.
                     if (it.findViewById<RecyclerView>(R.id.activity_cadtoimage_geshi_rv)?.isComputingLayout!!) {
                         it.findViewById<RecyclerView>(R.id.activity_cadtoimage_geshi_rv)
-                            ?.post(FormatNotifyTask1(adapter))
+                            ?.post(RefreshAdapterRunnable1(adapter.element))
                     } else {
                         adapter.element.notifyDataSetChanged()
                     }
@@ -68,7 +71,7 @@ class FormatAdapter(
                 adapter.element = this
                 if (activity.findViewById<RecyclerView>(R.id.activity_cadtoimage_geshi_rv)?.isComputingLayout!!) {
                     activity.findViewById<RecyclerView>(R.id.activity_cadtoimage_geshi_rv)
-                        ?.post(FormatNotifyTask2(adapter))
+                        ?.post(RefreshAdapterRunnable2(adapter.element))
                 } else {
                     adapter.element.notifyDataSetChanged()
                 }

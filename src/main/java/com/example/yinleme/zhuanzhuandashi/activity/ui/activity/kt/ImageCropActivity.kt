@@ -352,7 +352,7 @@ class ImageCropActivity : BaseActivity<BasePresent>() {
                         if (it.data != null) {
                             App.isVip = it.data.isvip
                             App.vip_type = it.data.vip_type
-                            App.getApp().userId = it.data.user_id
+                            App.getApp().setUserId(it.data.user_id)
                             App.vip_times = it.data.vip_times
                             App.free_times = it.data.free_times
                             App.name = it.data.nickname

@@ -548,7 +548,7 @@ class ImageGeShiActivity : BaseActivity<BasePresent>() {
                             if (myBean.getData() != null) {
                                 App.isVip = myBean.getData().isvip
                                 App.vip_type = myBean.getData().vip_type
-                                App.getApp().userId = myBean.getData().user_id
+                                App.getApp().setUserId(myBean.getData().user_id)
                                 App.vip_times = myBean.getData().vip_times
                                 App.free_times = myBean.getData().free_times
                                 App.name = myBean.getData().nickname
@@ -757,7 +757,7 @@ class ImageGeShiActivity : BaseActivity<BasePresent>() {
             keys += random
         }
         val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-        builder.addFormDataPart("userid", mApp!!.userId)
+        builder.addFormDataPart("userid", mApp!!.userIdString)
         builder.addFormDataPart("AppSecret", bean.data!!.appSecret)
         builder.addFormDataPart("serverid", bean.data!!.serverid)
         builder.addFormDataPart("file_key", EncryptUtils.encryptMD5ToString(keys))

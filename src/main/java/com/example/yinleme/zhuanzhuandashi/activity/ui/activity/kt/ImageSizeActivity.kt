@@ -331,7 +331,7 @@ class ImageSizeActivity : BaseActivity<BasePresent>() {
                                     // them, and isVip is also kept in spUtils.
                                     App.isVip = bean.data!!.isvip
                                     App.vip_type = bean.data!!.vip_type
-                                    App.getApp().userId = bean.data!!.user_id
+                                    App.getApp().setUserId(bean.data!!.user_id)
                                     App.vip_times = bean.data!!.vip_times
                                     App.free_times = bean.data!!.free_times
                                     App.name = bean.data!!.nickname

@@ -221,7 +221,7 @@ class PackageListAdapter(private val activity: OpenVipActivity, list: MutableLis
         // Setting the listener on each bind replaces the one left by the previous item bound to
         // this view.
         helper?.itemView?.setOnClickListener { v ->
-            activity.setPackId(item?.id!!)
+            activity.packId = item?.id!!
 
             activity.findViewById<TextView>(R.id.activity_open_vip_buy_allmoney).text = item?.money
             /**

@@ -499,7 +499,7 @@ class PdfSignActivity : BaseActivity<BasePresent>() {
                             App.vip_type = inforBean.data.vip_type
                             App.vip_times = inforBean.data.vip_times
                             App.free_times = inforBean.data.free_times
-                            App.getApp().userId=inforBean.data.user_id
+                            App.getApp().setUserId(inforBean.data.user_id)
                             App.name = inforBean.data.nickname
                             App.head = inforBean.data.avatar
                             App.mobile = inforBean.data.mobile
@@ -689,7 +689,7 @@ class PdfSignActivity : BaseActivity<BasePresent>() {
        }
         val builder = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
-        builder.addFormDataPart("userid", mApp.userId)
+        builder.addFormDataPart("userid", mApp.userIdString)
         builder.addFormDataPart("AppSecret", bean.data.AppSecret)
         builder.addFormDataPart("serverid", bean.data.serverid)
         builder.addFormDataPart("file_key",EncryptUtils.encryptMD5ToString(data))

@@ -558,7 +558,7 @@ class PdfSplitActivity : BaseActivity<BasePresent>() {
         //参数
         var builder = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
-        builder.addFormDataPart("userid", mApp.userId)
+        builder.addFormDataPart("userid", mApp.userIdString)
         builder.addFormDataPart("AppSecret", bean.data.appSecret)
         builder.addFormDataPart("serverid", bean.data.serverid)
         builder.addFormDataPart("file_key", EncryptUtils.encryptMD5ToString(mNumber))

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
  * 5. 安全地更新列表
  */
 class PdfToCadSizeAdapter(
-    private val list: Ref.ObjectRef<List<GuGeTypeBean>>,
+    private val list: Ref.ObjectRef<out List<GuGeTypeBean>>,
     private val data_format_CADtoPDF: Ref.ObjectRef<String>,
     private val dialog_selct_pdftocad_style2_size_rv: RecyclerView?
 ) : BaseQuickAdapter<GuGeTypeBean, BaseViewHolder>(
@@ -72,7 +72,7 @@ class PdfToCadSizeAdapter(
                 // so the refresh is posted until layout ends. A null list view throws here.
                 if (dialog_selct_pdftocad_style2_size_rv?.isComputingLayout!!) {
                     dialog_selct_pdftocad_style2_size_rv?.post(
-                        SizeNotifyRunnable1(adapter)
+                        RefreshAdapterRunnable1(adapter.element)
                     )
                 } else {
                     adapter.element.notifyDataSetChanged()
@@ -93,7 +93,7 @@ class PdfToCadSizeAdapter(
             adapter.element = this
             if (dialog_selct_pdftocad_style2_size_rv?.isComputingLayout!!) {
                 dialog_selct_pdftocad_style2_size_rv?.post(
-                    SizeNotifyRunnable2(adapter)
+                    RefreshAdapterRunnable2(adapter.element)
                 )
             } else {
                 adapter.element.notifyDataSetChanged()

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * 用于显示和选择转换质量；列表正在计算布局时通过post延后刷新
  */
 class PdfToCadZhiliangAdapter(
-    private val zhiliangList: Ref.ObjectRef<List<GuGeTypeBean>>,
+    private val zhiliangList: Ref.ObjectRef<out List<GuGeTypeBean>>,
     private val zhiliang: Ref.ObjectRef<String>,
     private val dialog_selct_pdftocad_style2_zhiliang_rv: RecyclerView?
 ) : BaseQuickAdapter<GuGeTypeBean, BaseViewHolder>(

@@ -783,7 +783,7 @@ class PdfToImageActivity : BaseActivity<BasePresent>() {
             name += (Math.random() * 10).toInt()
         }
         val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(
-            "userid", mApp.getUserId()
+            "userid", mApp.userIdString
         ).addFormDataPart(
             "AppSecret", bean.getData().getAppSecret()
         ).addFormDataPart("serverid", bean.getData().getServerid())

@@ -53,7 +53,7 @@ class PersonalInforActivity : BaseActivity<BasePresent>() {
         phone = intent.getStringExtra("phone").toString()
         packName = intent.getStringExtra("packName").toString()
         findViewById<TextView>(R.id.activity_personal_infor_id).text=name
-        findViewById<TextView>(R.id.activity_personal_infor_uid_text).text=mApp.userIdText
+        findViewById<TextView>(R.id.activity_personal_infor_uid_text).text=mApp.userIdString
         if (AdUtils.isMaJia()&& AdUtils.checkTestData()){
             findViewById<LinearLayout>(R.id.activity_personal_head_layout_all).visibility=View.GONE
         }
@@ -105,7 +105,7 @@ class PersonalInforActivity : BaseActivity<BasePresent>() {
             // before the events are posted. Subscribers that refresh on these events then read
             // logged-out values.
             mApp.token = ""
-            mApp.userId = "0"
+            mApp.setUserId("0")
             // The stored token and user id are emptied so a later launch does not restore the
             // session.
             spUtils.put("token", "")

@@ -34,9 +34,8 @@ class PiLiangDownFileListener(
                 MyUtils.unZipFiles1(file, App.APP_DOWN_PATH, time)
             }
             val file2 = File(path)
-            // Every "zip" in the file name becomes "docx", so "zipfile.zip" gives APP_DOWN_PATH +
-            // "docxfile.docx".
-            path = App.APP_DOWN_PATH + file.name.replace("zip", "docx");
+            // The row points at the first file taken out of the zip.
+            path = App.APP_DOWN_PATH + java.util.zip.ZipFile(file).use { it.entries().nextElement().name }
 
             file.delete()
         } catch (e: Exception) {

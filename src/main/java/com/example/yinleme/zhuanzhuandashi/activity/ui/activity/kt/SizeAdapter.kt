@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Ref
  */
 class SizeAdapter(private val daxiaoList: Ref.ObjectRef<List<GuGeTypeBean>>, private val activity: CadToImageActivity) :
     BaseQuickAdapter<GuGeTypeBean?, BaseViewHolder?>(R.layout.item_guge_list, daxiaoList.element) {
+    constructor(daxiaoList: List<GuGeTypeBean>, activity: CadToImageActivity) :
+        this(Ref.ObjectRef<List<GuGeTypeBean>>().apply { element = daxiaoList }, activity)
 
     override fun convert(helper: BaseViewHolder?, item: GuGeTypeBean?) {
         activity?.let {
@@ -38,7 +40,7 @@ class SizeAdapter(private val daxiaoList: Ref.ObjectRef<List<GuGeTypeBean>>, pri
                     // instead. If the view is not found, this line throws.
                     if (it.findViewById<RecyclerView>(R.id.activity_cadtoimage_daxiao_rv)?.isComputingLayout!!) {
                         it.findViewById<RecyclerView>(R.id.activity_cadtoimage_daxiao_rv)
-                            ?.post(SizeNotifyTask1(adapter))
+                            ?.post(RefreshAdapterRunnable1(adapter.element))
                     } else {
                         adapter.element.notifyDataSetChanged()
                     }
@@ -57,7 +59,7 @@ class SizeAdapter(private val daxiaoList: Ref.ObjectRef<List<GuGeTypeBean>>, pri
                 adapter.element = this
                 if (activity.findViewById<RecyclerView>(R.id.activity_cadtoimage_daxiao_rv)?.isComputingLayout!!) {
                     activity.findViewById<RecyclerView>(R.id.activity_cadtoimage_daxiao_rv)
-                        ?.post(SizeNotifyTask2(adapter))
+                        ?.post(RefreshAdapterRunnable2(adapter.element))
                 } else {
                     adapter.element.notifyDataSetChanged()
                 }

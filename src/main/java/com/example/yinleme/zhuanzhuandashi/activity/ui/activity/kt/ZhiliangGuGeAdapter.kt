@@ -7,65 +7,44 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.example.yinleme.zhuanzhuandashi.R
 import com.example.yinleme.zhuanzhuandashi.bean.GuGeTypeBean
 
-/**
- * Same single-choice pattern as the background list, but it feeds setData_quality and toggles no
- * extra field.
- */
-class ZhiliangGuGeAdapter(
-    private var zhiliangList: List<GuGeTypeBean>?,
-    private val activity: CadToImageActivity
-) : BaseQuickAdapter<GuGeTypeBean?, BaseViewHolder?>(R.layout.item_guge_list, zhiliangList) {
-
-    override fun convert(
-        baseViewHolder: BaseViewHolder?,
-        guGeTypeBean: GuGeTypeBean?
-    ) {
-
-        baseViewHolder?.setText(R.id.item_guge_list_text, guGeTypeBean?.name)
-
-        val radioButton: RadioButton? =
-            baseViewHolder?.getView<RadioButton>(R.id.item_guge_list_check)
-        radioButton?.setChecked(guGeTypeBean?.isCheck!!)
-
-        radioButton?.setOnCheckedChangeListener({ compoundButton, z ->
-            if (compoundButton.isPressed() && z) {
-                activity.setData_quality(guGeTypeBean?.code!!)
-                // Only the row at the tapped layoutPosition stays checked; all other entries are
-                // cleared.
-                for (i in zhiliangList!!.indices) {
-                    zhiliangList!![i].isCheck =
-                        (baseViewHolder != null && i == baseViewHolder.getLayoutPosition())
-                }
-
-                // Defer the refresh while the RecyclerView is computing its layout
-                var recyclerView: RecyclerView =
-                    activity.findViewById(R.id.activity_cadtoimage_zhiliang_rv)
-                // Adapter notifications are rejected during a layout pass, so the refresh is
-                // posted until it ends.
-                if (recyclerView.isComputingLayout()) {
-                    recyclerView.post(ZhiliangRefreshRunnable1(this@ZhiliangGuGeAdapter))
+class ZhiliangGuGeAdapter (private val zhiliangList: List<GuGeTypeBean>, private val activity: PdfToWordActivity):
+    BaseQuickAdapter<GuGeTypeBean, BaseViewHolder>(R.layout.item_guge_list, zhiliangList) {
+    /**
+     * Binds one row. The item and its isCheck must be non-null, or the !! throws.
+     */
+    override fun convert(p0: BaseViewHolder?, p1: GuGeTypeBean?) {
+        p0?.setText(R.id.item_guge_list_text, p1?.name)
+        val mRadioButton = p0?.getView<RadioButton>(R.id.item_guge_list_check)
+        mRadioButton?.isChecked = p1?.isCheck!!
+        // isPressed filters out the change caused by setting isChecked while binding, so only a
+        // user touch selects.
+        mRadioButton?.setOnCheckedChangeListener{ button, isChecked ->
+            if(button.isPressed&&isChecked){
+                activity.setZhiliang_CADtoPDF(p1?.code!!)
+                // Single selection: every item except the one at this holder's layoutPosition is
+                // unchecked.
+                zhiliangList.forEachIndexed { index, item -> item.isCheck = index == p0?.layoutPosition }
+                // notifyDataSetChanged during a layout pass throws, so it is posted until layout
+                // finishes.
+                if (activity.findViewById<RecyclerView>(R.id.activity_pdftoword_zhiliang_rv)?.isComputingLayout!!) {
+                    activity.findViewById<RecyclerView>(R.id.activity_pdftoword_zhiliang_rv)?.post(Runnable { notifyDataSetChanged() })
                 } else {
-                    this@ZhiliangGuGeAdapter.notifyDataSetChanged()
+                    notifyDataSetChanged()
                 }
-            }
-        })
-
-        baseViewHolder?.itemView?.setOnClickListener {
-            // A tap on the checked row returns early, skipping setData_quality and the refresh.
-            if (guGeTypeBean!!.isCheck) return@setOnClickListener
-
-            activity.setData_quality(guGeTypeBean?.code!!)
-            for (i in zhiliangList!!.indices) {
-                zhiliangList!![i].isCheck = baseViewHolder != null && i == baseViewHolder.layoutPosition
-            }
-
-            var recyclerView: RecyclerView =
-                activity.findViewById(R.id.activity_cadtoimage_zhiliang_rv)
-            if (recyclerView.isComputingLayout) {
-                recyclerView.post(ZhiliangRefreshRunnable2(this@ZhiliangGuGeAdapter))
-            } else {
-                this@ZhiliangGuGeAdapter.notifyDataSetChanged()
             }
         }
+        p0?.itemView?.setOnClickListener {
+            // Clicking an already selected row does nothing.
+            if(!p1?.isCheck!!){
+                activity.setZhiliang_CADtoPDF(p1?.code!!)
+                zhiliangList.forEachIndexed { index, item -> item.isCheck = index == p0?.layoutPosition }
+                if (activity.findViewById<RecyclerView>(R.id.activity_pdftoword_zhiliang_rv)?.isComputingLayout!!) {
+                    activity.findViewById<RecyclerView>(R.id.activity_pdftoword_zhiliang_rv)?.post(Runnable { notifyDataSetChanged() })
+                } else {
+                    notifyDataSetChanged()
+                }
+            }
+        }
+
     }
 }

@@ -368,7 +368,7 @@ class FilesFragment : BaseFragment(){
             paixuList.add(bean)
         }
 
-        contentView.findViewById<RecyclerView>(R.id.view_paixu_rv).adapter = PaixuPopAdapter(paixuList,this)
+        contentView.findViewById<RecyclerView>(R.id.view_paixu_rv).adapter = FilesPaixuAdapter(paixuList,this)
         paixugPop = MyPopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         paixugPop?.setBackgroundDrawable(resources.getDrawable(R.drawable.btn_transparency_bg))
         paixugPop?.isFocusable=true
@@ -399,7 +399,7 @@ class FilesFragment : BaseFragment(){
                         // The first load creates the adapter for the current mode. Later loads
                         // keep that adapter and just rebind fileList.
                         if (mAdapter == null) {
-                            mAdapter = HandlerListAdapter(this@FilesFragment, fileList)
+                            mAdapter = ListFilesAdapter(this@FilesFragment, fileList)
                             view!!.findViewById<RecyclerView>(R.id.fragment_files_rv1).adapter = mAdapter
                         } else {
                             mAdapter?.setNewData(fileList)
@@ -407,7 +407,7 @@ class FilesFragment : BaseFragment(){
                         }
                     } else {
                         if (mAdapter == null) {
-                            mAdapter = HandlerGridAdapter(this@FilesFragment, fileList)
+                            mAdapter = GridFilesAdapter(this@FilesFragment, fileList)
                             view!!.findViewById<RecyclerView>(R.id.fragment_files_rv1).adapter = mAdapter
                         } else {
                             mAdapter?.setNewData(fileList)

@@ -63,7 +63,7 @@ class HomePageIconAdapter2(data: MutableList<IconListBean.Data>?, private val ho
                     intent.putExtra("title", menuInfor.name)
                     homeFragment.startActivity(intent)
                 } else if (menuInfor.name == "PDF解密") {
-                    val listener = HomePageDecodeListener2(homeFragment, menuInfor)
+                    val listener = FileListListener4(homeFragment, menuInfor)
                     homeFragment.mActivity?.showDecodeHintDialog("", listener, null)
                 } else {
 

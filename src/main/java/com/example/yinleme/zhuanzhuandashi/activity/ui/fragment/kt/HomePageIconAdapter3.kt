@@ -83,7 +83,7 @@ class HomePageIconAdapter3(data: MutableList<IconListBean.Data>?, private val ho
                     intent.putExtra("title", menuInfor.name)
                     homeFragment.startActivity(intent)
                 } else if (menuInfor.name == "PDF解密") {
-                    val listener = HomePageDecodeListener3(homeFragment, menuInfor)
+                    val listener = FileListListener5(homeFragment, menuInfor)
                     homeFragment.mActivity?.showDecodeHintDialog("", listener, null)
                 } else {
 

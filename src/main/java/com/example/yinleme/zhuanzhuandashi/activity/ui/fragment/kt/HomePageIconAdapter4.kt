@@ -62,7 +62,7 @@ class HomePageIconAdapter4(data: MutableList<IconListBean.Data>?, private val ho
                     intent.putExtra("isFrish", true)
                     homeFragment.startActivity(intent)
                 } else if (menuInfor.name == "PDF解密") {
-                    val listener = HomePageDecodeListener4(homeFragment, menuInfor)
+                    val listener = FileListListener6(homeFragment, menuInfor)
                     homeFragment.mActivity?.showDecodeHintDialog("", listener, null)
                 } else {
                     // Watermark tools are gated. While VipShuiYin is 0, the hint dialog is shown

@@ -65,7 +65,7 @@ class IconListAdapter(list: MutableList<IconListBean.Data>?,varfragment: HomePag
                     return@setOnClickListener
                 }
                 if (bean.name == "PDF解密") {
-                    fragment.mActivity?.showDecodeHintDialog("",DecodeClickListener(fragment,bean),null)
+                    fragment.mActivity?.showDecodeHintDialog("",FileListListener4(fragment,bean),null)
                     return@setOnClickListener
                 }
 

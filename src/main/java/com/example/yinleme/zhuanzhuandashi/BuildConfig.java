@@ -1,0 +1,16 @@
+package com.example.yinleme.zhuanzhuandashi;
+
+/** Build settings that a Gradle build would generate; hand-written for the Maven build. */
+public final class BuildConfig {
+    /** start page image (StartPageActivity) */
+    public static final int LAUNCH = R.drawable.startpage;
+    /** logo of the privacy dialog (StartPageActivity) */
+    public static final int LOGO2 = R.drawable.logo;
+    /** logo of the about screen (AboutActivity) */
+    public static final int ABOUT = R.drawable.logo;
+    // the app server's address: the server stand-in (stubs/server) listens there in this build
+    public static final String BASE_URL = "http://127.0.0.1:18650/";
+
+    private BuildConfig() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.yinleme.zhuanzhuandashi.event;
+
+/**
+ * Event every screen of BaseActivity listens to.
+ */
+public class BaseEvent {
+}
