@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
  * Reads adapter.element only when run, so it refreshes whichever adapter the ref holds at that
  * time.
  */
-class CadVersion2NotifyTask1(private val adapter: Ref.ObjectRef<CadVersionSelectAdapter2>): Runnable{
+class CadVersion2NotifyTask1(private val adapter: Ref.ObjectRef<CadVersionListAdapter>): Runnable{
     override fun run() {
         adapter.element.notifyDataSetChanged()
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Reads adapter.element only when run, so it refreshes whichever adapter the ref holds then.
  */
-class CadVersion2NotifyTask2(private val adapter: Ref.ObjectRef<CadVersionSelectAdapter2>): Runnable{
+class CadVersion2NotifyTask2(private val adapter: Ref.ObjectRef<CadVersionListAdapter>): Runnable{
     override fun run() {
         adapter.element.notifyDataSetChanged()
     }

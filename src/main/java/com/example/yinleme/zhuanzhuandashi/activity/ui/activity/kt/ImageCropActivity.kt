@@ -383,7 +383,7 @@ class ImageCropActivity : BaseActivity<BasePresent>() {
                                         format
                                     )
                                     App.vipTime = it.data.vip.exptime
-                                    App.vipTimeText = "$string到期"
+                                    App.vipTimeText = "${string}到期"
                                 } else {
                                     //按次数 次数
                                     App.vipTimeText =

@@ -129,11 +129,11 @@ class PdfMergeActivity : BaseActivity<BasePresent>() {
             .doOnNext(Consumer<ServiceAddressBean?> {
                 dismissDialog()
                 if (it != null && it.code == 1 && it.data != null) {
-                    // This layout has no hint or re-download line; the manager gets unattached
-                    // views for them.
+                    // This layout has no hint or re-download line (the manager takes null and
+                    // shows failures as a toast).
                     UpSingleFileManager.getInstance().showFileUpDialog(
-                        this, fileList[0], it, TextView(this), title, getRequestBody(it),
-                        MergeListAdapter.getEndPath(type), type, TextView(this), false
+                        this, fileList[0], it, null, title, getRequestBody(it),
+                        MergeListAdapter.getEndPath(type), type, null, false
                     )
                 } else {
                     MyToastUtils.showToast(if (it != null && it.code == 1) "获取转换地址失败!" else it?.msg ?: "服务异常!")

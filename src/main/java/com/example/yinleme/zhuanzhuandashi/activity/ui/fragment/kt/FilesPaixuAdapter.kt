@@ -57,7 +57,7 @@ class FilesPaixuAdapter(data: MutableList<FilesPaiXuBean>, val fragment: FilesFr
             // Paging is reset because the loaded list is re-sorted locally and shown from the
             // start.
             fragment.page = 1
-            fragment.loadMore = false
+            fragment.isLoadMore = false
             fragment.fileList = fragment.sortListAll(fragment.fileList)
             fragment.mAdapter?.setNewData(fragment.fileList)
             fragment.mAdapter?.notifyDataSetChanged()

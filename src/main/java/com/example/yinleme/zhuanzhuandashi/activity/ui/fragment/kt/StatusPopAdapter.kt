@@ -22,10 +22,10 @@ class StatusPopAdapter(list: List<FilesPaiXuBean>, private val fragment: FilesFr
                 if (fragment.statusPop != null) {
                     fragment.statusPop!!.dismiss()
                 }
-                // Page is reset to 1 and loadMore cleared so the new filter reloads from the first
+                // Page is reset to 1 and isLoadMore cleared so the new filter reloads from the first
                 // page instead of appending to the old results.
                 fragment.page =1
-                fragment.loadMore = false
+                fragment.isLoadMore = false
                 fragment.showDialog()
                 fragment.getList()
             }
