@@ -27,7 +27,7 @@ public class App extends Application {
     private static App app;
 
     /** SD card folder of the app's files; StartPageActivity sets it (and the paths) again. */
-    public static String savepaht = "FileConverter";
+    public static String savepaht = "zhuanzhuandashi";
     private static final String SD = Environment.getExternalStorageDirectory().getAbsolutePath();
     public static String APP_DOWN_PATH = SD + "/" + savepaht + "/down/";
     public static String APK_DOWN_PATH = SD + "/" + savepaht + "/apk/";

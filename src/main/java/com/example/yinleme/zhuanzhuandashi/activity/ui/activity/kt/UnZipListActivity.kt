@@ -129,7 +129,7 @@ class UnZipListActivity : BaseActivity<BasePresent>() {
         rv.adapter = mAdapter
 
         findViewById<TextView>(R.id.activity_un_zip_list_edit).setOnClickListener {
-            setEdit(!isEdit)
+            switchEdit(!isEdit)
         }
         findViewById<TextView>(R.id.activity_un_zip_list_delete).setOnClickListener {
             if (checkList.isEmpty()) {
@@ -140,14 +140,14 @@ class UnZipListActivity : BaseActivity<BasePresent>() {
                 FileUtils.delete(path)
             }
             MyToastUtils.showToast("删除成功!")
-            setEdit(false)
+            switchEdit(false)
             openDir(nowPath)
         }
-        setEdit(false)
+        switchEdit(false)
         openDir(nowPath)
     }
 
-    fun setEdit(edit: Boolean) {
+    fun switchEdit(edit: Boolean) {
         isEdit = edit
         checkList.clear()
         findViewById<TextView>(R.id.activity_un_zip_list_edit).text = if (edit) "取消" else "编辑"
@@ -244,7 +244,7 @@ class UnZipListActivity : BaseActivity<BasePresent>() {
 
     override fun onBackPressed() {
         if (isEdit) {
-            setEdit(false)
+            switchEdit(false)
         } else if (nowPath != rootPath && File(nowPath).parentFile != null) {
             openDir(File(nowPath).parentFile!!.absolutePath)
         } else {

@@ -58,7 +58,7 @@ class FilesPaixuAdapter(data: MutableList<FilesPaiXuBean>, val fragment: FilesFr
             // start.
             fragment.page = 1
             fragment.isLoadMore = false
-            fragment.fileList = fragment.sortListAll(fragment.fileList)
+            fragment.fileList = fragment.sortListAll(fragment.fileList).toMutableList()
             fragment.mAdapter?.setNewData(fragment.fileList)
             fragment.mAdapter?.notifyDataSetChanged()
         }
