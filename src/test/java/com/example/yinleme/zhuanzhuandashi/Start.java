@@ -1,0 +1,52 @@
+package com.example.yinleme.zhuanzhuandashi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity;
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.StartPageActivity;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: launches the manifest's LAUNCHER activity (with App) in Robolectric, the server
+ * stand-in up, and prints the screen that shows and saves it as target/start.png. README:
+ * mvn -B -o test -Dtest=Start
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        Host.prepare();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.example.yinleme.zhuanzhuandashi", StartPageActivity.class.getName());
+        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class, launcher).setup().get();
+        Host.settle(300);
+        System.out.println(Host.describe(start));
+        File png = Host.screenshot(start, new File("target/start.png"));
+        System.out.println("saved " + png.getAbsolutePath());
+
+        // the first start asks for the privacy agreement; agreeing leads to the four tabs
+        start.getWindow();
+        View ok = Host.dialogs().get(0).findViewById(R.id.dialog_yinsi_ok);
+        ok.performClick();
+        Host.settle(500);
+        Intent next = Host.nextStarted(start);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Host.settle(1500);
+        System.out.println(Host.describe(main));
+        Host.screenshot(main, new File("target/main.png"));
+        for (int id : new int[] {R.id.main_shouye, R.id.main_all, R.id.main_files, R.id.main_my}) {
+            assertTrue(main.findViewById(id) instanceof RadioButton);
+        }
+    }
+}
