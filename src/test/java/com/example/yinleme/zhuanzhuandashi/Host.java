@@ -22,6 +22,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import com.example.yinleme.zhuanzhuandashi.bean.LoginBean;
+import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
+import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiService;
 import server.AppServer;
 
 /**
@@ -33,8 +36,18 @@ public final class Host {
     private Host() {
     }
 
+    private static AppServer server;
+
+    /**
+     * The host's part of the start. The server stand-in listens on a free port of 127.0.0.1 (one
+     * per Robolectric sandbox, so that runs side by side don't meet) and the app's BASE_URL setting
+     * points at it.
+     */
     public static AppServer prepare() throws java.io.IOException {
-        AppServer server = AppServer.shared();
+        if (server == null) {
+            server = new AppServer(0);
+        }
+        BuildConfig.BASE_URL = server.url() + "/";
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("storage");
@@ -49,6 +62,30 @@ public final class Host {
         App.APP_IMAGE_CACHE_PATH = sd + "/imagecache/";
         new File(App.APP_DOWN_PATH).mkdirs();
         return server;
+    }
+
+    /** Signs a phone in through the app's service (code sent, then read back from the server). */
+    public static String login(AppServer server, String phone) {
+        ApiService api = ApiManage.getApi();
+        api.getCode(phone, "register").blockingFirst();
+        LoginBean login = api.getLoginInfor(phone, server.lastCode(phone), App.getApp().getAppChannel(), "")
+                .blockingFirst();
+        String token = login.getData().getUserInfo().getToken();
+        App.getApp().setToken(token);
+        App.getApp().setUserId(login.getData().getUserInfo().getUser_id());
+        return token;
+    }
+
+    /** Signs a phone in and buys the first package, which test code alone marks paid. */
+    public static String vip(AppServer server, String phone) {
+        String token = login(server, phone);
+        ApiService api = ApiManage.getApi();
+        String packId = api.getPackageList(token, App.getApp().getAppChannel(), "").blockingFirst()
+                .getData().get(0).getId();
+        api.buyPack(packId, "1", "wechat", App.getApp().getAppChannel(), "", "test", token).blockingFirst();
+        List<String> orders = server.orderIds();
+        server.markPaid(orders.get(orders.size() - 1));
+        return token;
     }
 
     /** Runs the main looper and waits for the background work (RxJava io, threads) it posts. */

@@ -175,4 +175,36 @@ public class Screens2TmpSmoke {
             assertTrue(new File(x.getNewFilePath()).exists());
         }
     }
+
+    @Test
+    public void quotaAndUnzip() throws Exception {
+        File f = pdf("q.pdf", 1);
+        App.youkecishu = 0;
+        Intent in = new Intent().putExtra("data", new Gson().toJson(bean(f))).putExtra("password", "")
+                .putExtra("title", "PDF转Word").putExtra("type", "pdftoword");
+        PdfToWordActivity a = Host.launch(PdfToWordActivity.class, in);
+        a.findViewById(R.id.activity_pdf_to_word_start).performClick();
+        Host.settle(3000);
+        System.out.println("QUOTA " + Host.describe(a));
+        org.junit.Assert.assertNull(Host.nextStarted(a));
+        List<FileInForBean> list = Arrays.asList(bean(f));
+        PiLiangActivity p = Host.launch(PiLiangActivity.class, new Intent().putExtra("data", new Gson().toJson(list))
+                .putExtra("title", "PDF转Word").putExtra("type", "pdftoword"));
+        Host.settle(3000);
+        System.out.println("QUOTA " + Host.describe(p) + " status " + p.getFileList().get(0).getStatus());
+        assertEquals(-1, p.getFileList().get(0).getStatus());
+        App.youkecishu = 5;
+        File zip = new File(dir, "z.zip");
+        try (java.util.zip.ZipOutputStream zo = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
+            zo.putNextEntry(new java.util.zip.ZipEntry("x.txt"));
+            zo.write("hi".getBytes());
+            zo.closeEntry();
+        }
+        PdfToWordActivity u = Host.launch(PdfToWordActivity.class, new Intent().putExtra("data", new Gson().toJson(bean(zip)))
+                .putExtra("password", "").putExtra("title", "解压文件").putExtra("type", "unzipfile"));
+        System.out.println(Host.describe(u));
+        u.findViewById(R.id.activity_pdf_to_word_start).performClick();
+        String path = waitSuccess(u);
+        assertTrue(new File(path, "x.txt").exists());
+    }
 }

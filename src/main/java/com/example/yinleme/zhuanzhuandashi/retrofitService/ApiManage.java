@@ -16,6 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiManage {
     private static ApiService api;
     private static OkHttpClient apiClient;
+    private static String apiBaseUrl;
     private static OkHttpClient defaultClient;
 
     public static synchronized ApiService getApi() {
@@ -26,8 +27,9 @@ public class ApiManage {
             }
             client = defaultClient;
         }
-        if (api == null || client != apiClient) {
+        if (api == null || client != apiClient || !BuildConfig.BASE_URL.equals(apiBaseUrl)) {
             apiClient = client;
+            apiBaseUrl = BuildConfig.BASE_URL;
             api = new Retrofit.Builder()
                     .baseUrl(BuildConfig.BASE_URL)
                     .client(client)

@@ -86,6 +86,8 @@ class PdfCompressActivity : BaseActivity<BasePresent>() {
         findViewById<TextView>(R.id.activity_pdf_compress_video_hint).visibility =
             if (type == "videocompress") View.VISIBLE else View.GONE
         findViewById<ImageView>(R.id.activity_pdf_compress_back).setOnClickListener { finish() }
+        // Shown by the upload manager when a download fails.
+        findViewById<TextView>(R.id.activity_pdf_compress_redown).visibility = View.GONE
 
         val seekBar = findViewById<SeekBar>(R.id.activity_pdf_compress_seekbar)
         seekBar.max = 70

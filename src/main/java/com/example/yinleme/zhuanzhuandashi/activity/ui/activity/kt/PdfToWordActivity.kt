@@ -145,6 +145,8 @@ class PdfToWordActivity : BaseActivity<BasePresent>() {
             findViewById(R.id.activity_pdf_to_word_image), R.drawable.image_default
         )
         findViewById<ImageView>(R.id.activity_pdf_to_word_back).setOnClickListener { finish() }
+        // Shown by the upload manager when a download fails.
+        findViewById<TextView>(R.id.activity_pdf_to_word_redown).visibility = View.GONE
         initOptions()
 
         val startText = findViewById<TextView>(R.id.activity_pdf_to_word_start_text)
@@ -181,8 +183,10 @@ class PdfToWordActivity : BaseActivity<BasePresent>() {
         val isPdfToCad = title_2 == "PDF转CAD"
         val isCadToPdf = title_2 == "CAD转PDF"
         val isPdfSource = MyUtils.getFileType(mBean?.path).uppercase().contains("PDF")
-        findViewById<RelativeLayout>(R.id.activity_pdf_to_word_ocr_layout).visibility =
-            if (title_2 == "PDF转Word") View.VISIBLE else View.GONE
+        val ocr = if (title_2 == "PDF转Word") View.VISIBLE else View.GONE
+        findViewById<RelativeLayout>(R.id.activity_pdf_to_word_ocr_layout).visibility = ocr
+        findViewById<LinearLayout>(R.id.activity_pdf_to_word_ocr).visibility = ocr
+        findViewById<CheckBox>(R.id.activity_pdf_to_word_checkBox).visibility = ocr
         findViewById<LinearLayout>(R.id.activity_pdftoword_geshi_layout).visibility =
             if (isPdfToCad) View.VISIBLE else View.GONE
         findViewById<LinearLayout>(R.id.activity_pdftoword_fangshi_layout).visibility =
