@@ -60,6 +60,10 @@ public final class Host {
         App.APK_DOWN_PATH = sd + "/apk/";
         App.APP_ZIP_PATH = sd + "/down/zip/";
         App.APP_IMAGE_CACHE_PATH = sd + "/imagecache/";
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+        App.WEIXIN_DOWN_PATH2 = root + "/Android/data/com.tencent.mm/MicroMsg/Download/";
+        App.QQ_DOWN_PAHT2 = root + "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/";
+        App.DINGDING_DOWN_PATH = root + "/DingTalk/";
         new File(App.APP_DOWN_PATH).mkdirs();
         return server;
     }

@@ -5,13 +5,14 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * A second pool for the file-list scans (default folders, WeChat, QQ, DingTalk), so they run side
- * by side and do not wait behind ThreadManager's jobs.
+ * A second worker for the file-list scans (WeChat, QQ, DingTalk, then the default folders), so
+ * they do not wait behind ThreadManager's jobs. One thread runs them in the order given: the
+ * default scan, whose message merges the other lists into 全部, comes last.
  */
 public class ThreadManager2 {
 
     private static volatile ThreadManager2 mInstance;
-    private final ExecutorService executor = Executors.newFixedThreadPool(4, new ThreadFactory() {
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
             Thread thread = new Thread(r, "ThreadManager2");

@@ -181,7 +181,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                                 // finishes either way.
                                 if (isFrish) {
                                     val intent = Intent(this@AllFileActivity, MergeFileActivity::class.java).apply {
-                                        putExtra("type", type)
+                                        putExtra("type", this@AllFileActivity.type)
                                         putExtra("title", title)
                                         putExtra("path", json)
                                         putExtra("pwd", "")
@@ -200,7 +200,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                                     InsertImageDOM(bean.path,"")
                                     if (isFrish) {
                                         val intent = Intent(this@AllFileActivity, PdfMergeActivity::class.java).apply {
-                                            putExtra("type", type)
+                                            putExtra("type", this@AllFileActivity.type)
                                             putExtra("title", title)
                                             putExtra("path", bean.path)
                                             putExtra("pwd", "")
@@ -351,7 +351,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                             val intent = Intent(this@AllFileActivity, ZipFileActivity::class.java).apply {
                                 putExtra("data", Gson().toJson(bean))
                                 putExtra("title", title)
-                                putExtra("type", type)
+                                putExtra("type", this@AllFileActivity.type)
                             }
                             startActivity(intent)
                             finish()
@@ -402,7 +402,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                                             putExtra("data", Gson().toJson(bean))
                                             putExtra("password", "")
                                             putExtra("title", title)
-                                            putExtra("type", type)
+                                            putExtra("type", this@AllFileActivity.type)
                                         }
                                         startActivity(intent)
                                         finish()
@@ -424,7 +424,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                                         putExtra("data", Gson().toJson(bean))
                                         putExtra("password", "")
                                         putExtra("title", title)
-                                        putExtra("type", type)
+                                        putExtra("type", this@AllFileActivity.type)
                                     }
                                     startActivity(intent)
                                     finish()
@@ -583,7 +583,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                     if (isMerge){
                         if (isFrish) {
                             val intent = Intent(this@AllFileActivity, PdfMergeActivity::class.java).apply {
-                                putExtra("type", type)
+                                putExtra("type", this@AllFileActivity.type)
                                 putExtra("title", title)
                                 putExtra("path", bean.path)
                                 putExtra("pwd", edit.text.toString())

@@ -737,9 +737,9 @@ class FileListActivity : BaseActivity<BasePresent>() {
                                         var hasSame = false
 
                                         // Case 3 has no DingTalk branch, so DingTalk paths land
-                                        // here and are only checked against fileInForList3 and
-                                        // fileInForList5.
-                                        for (k in (fileInForList3!! + fileInForList5!!)) {
+                                        // here and are checked against fileInForList3,
+                                        // fileInForList5 and ddFileList.
+                                        for (k in (fileInForList3!! + fileInForList5!! + ddFileList!!)) {
                                             if (k.path.toLowerCase() == fileInForBean.path.toLowerCase()) {
                                                 hasSame = true
                                             }
@@ -2145,7 +2145,7 @@ class FileListActivity : BaseActivity<BasePresent>() {
     /**
      * Starts four background scans. Each fills its own list (files, files2, files4, files7) and
      * posts a message to `handler`: what 3 for the default folders, 2 for WeChat, 4 for QQ, 7 for
-     * DingTalk. They can finish in any order.
+     * DingTalk. They finish in the order they are submitted.
      */
     fun startCheCkFile() {
         //默认目录
@@ -2203,8 +2203,8 @@ class FileListActivity : BaseActivity<BasePresent>() {
             handler.sendMessage(msg)
         }
 
-        // Submission order does not fix completion order, so message handling must not rely on
-        // which message arrives first.
+        // ThreadManager2 runs them one after another in this order, so message 3, which merges
+        // the folder lists into 全部, arrives last.
         ThreadManager2.getInstance().run(weixinTask)
         ThreadManager2.getInstance().run(qqTask)
         ThreadManager2.getInstance().run(dingdingTask)
