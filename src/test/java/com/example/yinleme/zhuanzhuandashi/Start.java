@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import com.blankj.utilcode.util.SPUtils;
 import android.view.View;
 import android.widget.RadioButton;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity;
@@ -26,6 +27,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Host.prepare();
+        SPUtils.getInstance().clear(); // a first start: nothing kept from an earlier run
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.example.yinleme.zhuanzhuandashi", StartPageActivity.class.getName());
         StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class, launcher).setup().get();
