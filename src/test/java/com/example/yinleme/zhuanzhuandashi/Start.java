@@ -51,4 +51,25 @@ public class Start {
             assertTrue(main.findViewById(id) instanceof RadioButton);
         }
     }
+
+    /** A PDF opened from another app (VIEW) goes, after the password probe, to the preview. */
+    @Test
+    public void fileOpenedFromAnotherAppIsPreviewed() throws Exception {
+        Host.prepare();
+        SPUtils.getInstance().put("isXieYi", true);
+        File pdf = new File(android.os.Environment.getExternalStorageDirectory(), "Download/seen.pdf");
+        pdf.getParentFile().mkdirs();
+        try (org.apache.pdfbox.pdmodel.PDDocument d = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            d.addPage(new org.apache.pdfbox.pdmodel.PDPage());
+            d.save(pdf);
+        }
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(pdf), "application/pdf");
+        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class, view).setup().get();
+        Host.settle(300);
+        Intent next = Host.nextStarted(start);
+        assertEquals("com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.TbsWebviewActivity",
+                next.getComponent().getClassName());
+        assertEquals(pdf.getAbsolutePath(), next.getStringExtra("path"));
+        assertEquals("", next.getStringExtra("password"));
+    }
 }
