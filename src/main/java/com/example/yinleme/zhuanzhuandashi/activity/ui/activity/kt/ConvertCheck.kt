@@ -114,7 +114,7 @@ class ConvertCheck(
         fail()
     }
 
-    private fun getInfor() {
+    fun getInfor() {
         ApiManage.getApi().getMy(activity.mApp.token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
@@ -26,7 +25,6 @@ import com.example.yinleme.zhuanzhuandashi.base.BasePresent
 import com.example.yinleme.zhuanzhuandashi.bean.FileCountBean
 import com.example.yinleme.zhuanzhuandashi.bean.FileInForBean
 import com.example.yinleme.zhuanzhuandashi.bean.GuGeTypeBean
-import com.example.yinleme.zhuanzhuandashi.bean.MyBean
 import com.example.yinleme.zhuanzhuandashi.bean.ServiceAddressBean
 import com.example.yinleme.zhuanzhuandashi.manager.AdUtils
 import com.example.yinleme.zhuanzhuandashi.manager.FilesImageManager
@@ -46,7 +44,6 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
-import java.text.SimpleDateFormat
 
 import kotlin.jvm.internal.Ref
 
@@ -359,145 +356,12 @@ class PdfToWordActivity : BaseActivity<BasePresent>() {
     }
 
     /**
-     * Today's conversions against the member's daily limit.
-     */
-    fun getFileCount2() {
-        ApiManage.getApi().getCount(mApp.imei, "0", "0", "1", "1")
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn { FileCountBean() }
-            .doOnNext(Consumer<FileCountBean?> {
-                dismissDialog()
-                if (it != null && it.code == 1) {
-                    if (it.data < App.VipDayCiShu) {
-                        showDialog()
-                        startWork()
-                    } else {
-                        showNumberHintDialog()
-                    }
-                } else {
-                    MyToastUtils.showToast(it?.msg ?: "服务异常!")
-                }
-            })
-            .doOnError(Consumer<Throwable> {
-                dismissDialog()
-                MyToastUtils.showToast("服务异常!")
-            })
-            .subscribe()
-    }
-
-    private fun overSize(limitMb: Int): Boolean {
-        return FileUtils.getFileLength(mBean?.path) > limitMb.toLong() * 1024 * 1024 &&
-                title_2 != "解压文件" && !FilesImageManager.getInstance().isLocal(title_2)
-    }
-
-    /**
-     * Refreshes the account, then uploads, or shows the size, daily-limit or membership dialog.
+     * Refreshes the account, then uploads, or shows the size, daily-limit or membership dialog:
+     * the steps of ConvertCheck, with no size limit for unpacking and the local jobs.
      */
     fun getInfor() {
-        ApiManage.getApi().getMy(mApp.token)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn { MyBean() }
-            .doOnNext(Consumer<MyBean?> {
-                dismissDialog()
-                if (it == null) {
-                    MyToastUtils.showToast("获取我的信息失败!")
-                    return@Consumer
-                }
-                when (it.code) {
-                    1 -> {
-                        if (it.data == null) {
-                            MyToastUtils.showToast("获取我的信息失败!")
-                            return@Consumer
-                        }
-                        App.isVip = it.data.isvip
-                        App.vip_type = it.data.vip_type
-                        App.getApp().setUserId(it.data.user_id)
-                        App.vip_times = it.data.vip_times
-                        App.free_times = it.data.free_times
-                        App.name = it.data.nickname
-                        App.head = it.data.avatar
-                        App.mobile = it.data.mobile
-                        App.buySingPack = it.data.have_singleday_package
-                        spUtils.put("isVip", App.isVip)
-                        if (it.data.isvip == "1") {
-                            App.vipName = it.data.vip?.name ?: ""
-                            if (it.data.vip != null && it.data.vip.package_auth != null) {
-                                App.Viplimit = it.data.vip.package_auth.file_maxsize.toInt()
-                                App.VipDayCiShu = it.data.vip.package_auth.file_limit_num.toInt()
-                                App.VipShuiYin = it.data.vip.package_auth.have_watermark.toInt()
-                                App.VipHeBing = it.data.vip.package_auth.table_merge.toInt()
-                                App.VipPiLiang = it.data.vip.package_auth.batch_process.toInt()
-                            }
-                            if (it.data.vip != null && App.vip_type == "1") {
-                                val str = TimeUtils.millis2String(
-                                    it.data.vip.exptime.toLong() * 1000,
-                                    SimpleDateFormat("yyyy-MM-dd")
-                                )
-                                App.vipTime = it.data.vip.exptime
-                                App.vipTimeText = str + "到期"
-                            } else {
-                                App.vipTimeText =
-                                    "会员：<font color=\"#FB4F4B\">剩余" + App.vip_times + "次</font>"
-                            }
-                            if (overSize(App.Viplimit)) {
-                                showSizeHintDialog2(FileUtils.getFileLength(mBean?.path))
-                            } else if (App.VipDayCiShu == 0) {
-                                showDialog()
-                                startWork()
-                            } else {
-                                showDialog()
-                                getFileCount2()
-                            }
-                        } else {
-                            if (spUtils.getInt("usercishu", 0) < App.usercishu && App.mianfeiwenjian <= App.usercishu - 1) {
-                                if (overSize(100)) {
-                                    showDecodeHintDialog("您的文件大小已超过100M,<br />请选择其他文件。", null, null)
-                                } else {
-                                    showDialog()
-                                    startWork()
-                                }
-                            } else {
-                                YouMengManager.getInstance().sendVipHint(this, type)
-                                if (overSize(100)) {
-                                    showDecodeHintDialog("您的文件大小已超过100M,<br />请选择其他文件。", null, null)
-                                } else if (AdUtils.isMaJia1() || AdUtils.istouFang()) {
-                                    showVipHintDialog(type)
-                                } else {
-                                    showHuiYuanDialog()
-                                }
-                            }
-                        }
-                    }
-                    // A rejected token is handled as a guest.
-                    401 -> {
-                        if (spUtils.getInt("youkecishu", 0) < App.youkecishu && App.mianfeiwenjian <= App.youkecishu - 1) {
-                            if (overSize(100)) {
-                                showDecodeHintDialog("您的文件大小已超过100M,<br />请选择其他文件。", null, null)
-                            } else {
-                                showDialog()
-                                startWork()
-                            }
-                        } else {
-                            YouMengManager.getInstance().sendVipHint(this, type)
-                            if (overSize(100)) {
-                                showDecodeHintDialog("您的文件大小已超过100M,<br />请选择其他文件。", null, null)
-                            } else if (AdUtils.isMaJia1() || AdUtils.istouFang()) {
-                                showVipHintDialog(type)
-                            } else {
-                                showHuiYuanDialog()
-                            }
-                        }
-                    }
-                    else -> MyToastUtils.showToast(it.msg)
-                }
-            })
-            .doOnError(Consumer<Throwable> {
-                dismissDialog()
-                MyToastUtils.showToast("获取我的信息失败!")
-            })
-            .subscribe()
+        ConvertCheck(this, type, FileUtils.getFileLength(mBean?.path),
+            title_2 == "解压文件" || FilesImageManager.getInstance().isLocal(title_2), { startWork() }).getInfor()
     }
 
     /**
