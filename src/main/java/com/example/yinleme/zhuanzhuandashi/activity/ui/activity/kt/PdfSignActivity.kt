@@ -980,12 +980,12 @@ class PdfSignActivity : BaseActivity<BasePresent>() {
     fun setItemDrawable(colorStr: String, view: TextView) {
         // The cast requires the view's background to be a GradientDrawable; any other background
         // throws here.
-        val drawable: GradientDrawable = view.background as GradientDrawable
+        val drawable: GradientDrawable = view.background.mutate() as GradientDrawable
         drawable.setColor(Color.parseColor("#$colorStr"))
         view.background = drawable
     }
     fun modifyColor(colorStr:String){
-        val drawable: GradientDrawable = findViewById<TextView>(R.id.activity_pdf_sign_type_text_color).background as GradientDrawable
+        val drawable: GradientDrawable = findViewById<TextView>(R.id.activity_pdf_sign_type_text_color).background.mutate() as GradientDrawable
         drawable.setColor(Color.parseColor("#$colorStr"))
         findViewById<TextView>(R.id.activity_pdf_sign_type_text_color).background = drawable
         // Keeps defaultColor equal to the swatch, since it is sent as txt_color and preselects the
