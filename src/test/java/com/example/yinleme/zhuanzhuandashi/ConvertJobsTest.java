@@ -156,6 +156,33 @@ public class ConvertJobsTest {
     }
 
     @Test
+    public void watermarkColoursEachShowTheirOwn() throws Exception {
+        Activity a = Host.launch(PdfSignActivity.class, pick(pdf("c.pdf", 1), "PDF加水印", "pdfsign"));
+        a.findViewById(R.id.activity_pdf_sign_type_text_color).performClick();
+        View sheet = Host.dialogs().get(Host.dialogs().size() - 1).getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 720, sheet.getMeasuredHeight());
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (View row : rows(sheet)) {
+            colours.add(((android.graphics.drawable.GradientDrawable) row.getBackground()).getColor().getDefaultColor());
+        }
+        assertTrue("swatches: " + colours, colours.size() > 1);
+    }
+
+    private static java.util.List<View> rows(View v) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        if (v.getId() == R.id.item_textview_color) {
+            out.add(v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.addAll(rows(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
     public void pdfSignImage() throws Exception {
         Host.vip(server, PHONE);
         File mark = png("mark.png", 20, 20);
