@@ -18,16 +18,12 @@ import com.example.yinleme.zhuanzhuandashi.bean.FileInForBean
 import com.example.yinleme.zhuanzhuandashi.bean.ServiceAddressBean
 import com.example.yinleme.zhuanzhuandashi.manager.UpSingleFileManager
 import com.example.yinleme.zhuanzhuandashi.manager.YouMengManager
-import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage
 import com.example.yinleme.zhuanzhuandashi.utils.MyToastUtils
 import com.example.yinleme.zhuanzhuandashi.utils.MyUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.liulishuo.filedownloader.util.FileDownloadUtils
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 
@@ -117,28 +113,7 @@ class MergeFileActivity : BaseActivity<BasePresent>() {
 
     //获取转换服务器地址
     fun getService() {
-        ApiManage.getApi().getServiceAddress()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn { ServiceAddressBean() }
-            .doOnNext(Consumer<ServiceAddressBean?> {
-                dismissDialog()
-                if (it != null && it.code == 1 && it.data != null) {
-                    // This layout has no hint or re-download line (the manager takes null and
-                    // shows failures as a toast).
-                    UpSingleFileManager.getInstance().showFileUpDialog(
-                        this, fileList[0], it, null, title, getRequestBody(it),
-                        MergeListAdapter.getEndPath(type), type, null, false
-                    )
-                } else {
-                    MyToastUtils.showToast(if (it != null && it.code == 1) "获取转换地址失败!" else it?.msg ?: "服务异常!")
-                }
-            })
-            .doOnError(Consumer<Throwable> {
-                dismissDialog()
-                MyToastUtils.showToast("服务异常!")
-            })
-            .subscribe()
+        MergeListAdapter.upload(this, fileList[0], title, type) { getRequestBody(it) }
     }
 
     fun getRequestBody(bean: ServiceAddressBean): MultipartBody {

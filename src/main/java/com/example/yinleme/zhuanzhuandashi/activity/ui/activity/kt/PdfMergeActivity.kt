@@ -122,28 +122,7 @@ class PdfMergeActivity : BaseActivity<BasePresent>() {
 
     //获取转换服务器地址
     fun getService() {
-        ApiManage.getApi().getServiceAddress()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn { ServiceAddressBean() }
-            .doOnNext(Consumer<ServiceAddressBean?> {
-                dismissDialog()
-                if (it != null && it.code == 1 && it.data != null) {
-                    // This layout has no hint or re-download line (the manager takes null and
-                    // shows failures as a toast).
-                    UpSingleFileManager.getInstance().showFileUpDialog(
-                        this, fileList[0], it, null, title, getRequestBody(it),
-                        MergeListAdapter.getEndPath(type), type, null, false
-                    )
-                } else {
-                    MyToastUtils.showToast(if (it != null && it.code == 1) "获取转换地址失败!" else it?.msg ?: "服务异常!")
-                }
-            })
-            .doOnError(Consumer<Throwable> {
-                dismissDialog()
-                MyToastUtils.showToast("服务异常!")
-            })
-            .subscribe()
+        MergeListAdapter.upload(this, fileList[0], title, type) { getRequestBody(it) }
     }
 
     fun getRequestBody(bean: ServiceAddressBean): MultipartBody {
@@ -240,6 +219,34 @@ class MergeListAdapter(
     }
 
     companion object {
+        /**
+         * Gets the conversion server's address, then uploads the merge form that body builds;
+         * the merge layouts have no hint or re-download line (the manager takes null and shows
+         * failures as a toast).
+         */
+        fun upload(activity: BaseActivity<*>, first: FileInForBean, title: String, type: String,
+                   body: (ServiceAddressBean) -> MultipartBody) {
+            ApiManage.getApi().getServiceAddress()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn { ServiceAddressBean() }
+                .doOnNext(Consumer<ServiceAddressBean?> {
+                    activity.dismissDialog()
+                    if (it != null && it.code == 1 && it.data != null) {
+                        UpSingleFileManager.getInstance().showFileUpDialog(
+                            activity, first, it, null, title, body(it), getEndPath(type), type, null, false
+                        )
+                    } else {
+                        MyToastUtils.showToast(if (it != null && it.code == 1) "获取转换地址失败!" else it?.msg ?: "服务异常!")
+                    }
+                })
+                .doOnError(Consumer<Throwable> {
+                    activity.dismissDialog()
+                    MyToastUtils.showToast("服务异常!")
+                })
+                .subscribe()
+        }
+
         fun toBean(path: String): FileInForBean {
             val file = File(path)
             val bean = FileInForBean()
