@@ -243,13 +243,27 @@ public class ConvertJobsTest {
     }
 
     @Test
-    public void imageCrop() throws Exception {
+    public void imageCropFollowsThePicture() throws Exception {
         Host.vip(server, PHONE);
-        Activity a = Host.launch(ImageCropActivity.class, pick(png("c.png", 60, 40), "图片裁剪", "imagecrop"));
+        // a photo larger than the crop view: limits, presets and the saved crop are in its pixels
+        Intent photo = pick(png("c.png", 1200, 900), "图片裁剪", "imagecrop");
+        Activity a = Host.launch(ImageCropActivity.class, photo);
+        assertTrue(Host.describe(a), Host.texts(a.getWindow().getDecorView()).contains("当前宽高：900x900"));
+        a.findViewById(R.id.activity_image_crop_xz_1bi1).performClick();
         a.findViewById(R.id.activity_image_crop_save).performClick();
-        File saved = waitSaved(a);
-        // the crop starts as a square on the shorter side
-        assertEquals(40, ImageIO.read(saved).getWidth());
+        BufferedImage square = ImageIO.read(waitSaved(a));
+        assertEquals(900, square.getWidth());
+        assertEquals(900, square.getHeight());
+
+        Activity free = Host.launch(ImageCropActivity.class, photo);
+        ((EditText) free.findViewById(R.id.activity_image_crop_width)).setText("1200");
+        ((EditText) free.findViewById(R.id.activity_image_crop_height)).setText("900");
+        free.findViewById(R.id.activity_image_crop_sure).performClick();
+        Host.settle(300);
+        free.findViewById(R.id.activity_image_crop_save).performClick();
+        BufferedImage whole = ImageIO.read(waitSaved(free));
+        assertEquals(1200, whole.getWidth());
+        assertEquals(900, whole.getHeight());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.example.yinleme.zhuanzhuandashi.utils.imageucrop;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -11,15 +13,19 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.example.yinleme.zhuanzhuandashi.bean.FileInForBean;
+import com.google.gson.Gson;
+
 /**
  * Shows a bitmap fitted into the view with a crop frame over it. setDrawable(bitmap, w, h) sets
  * the picture and a frame of w x h bitmap pixels (kept inside the picture), centred. The user
  * moves the frame by dragging inside it and resizes it by dragging a corner; getCropImage returns
  * the part of the bitmap under the frame.
  * <p>
- * Listeners: setonListener1 is told the largest frame the user may ask for after every layout
- * (the bitmap's size, or the view's own size while there is no bitmap); setonListener is told the
- * frame's size in bitmap pixels while the user drags it.
+ * Listeners: setonListener1 is told the largest frame the user may ask for after every layout:
+ * the picture's size in its own pixels (the bitmap's, or while there is none yet, that of the
+ * screen's picture, the file of its "data" extra); setonListener is told the frame's size in
+ * bitmap pixels while the user drags it.
  */
 public class CropImageView extends View {
 
@@ -129,10 +135,24 @@ public class CropImageView extends View {
             if (bitmap != null) {
                 listener1.onSize(bitmap.getWidth(), bitmap.getHeight());
             } else {
-                listener1.onSize(getWidth() - getPaddingLeft() - getPaddingRight(),
-                        getHeight() - getPaddingTop() - getPaddingBottom());
+                BitmapFactory.Options bounds = screenPictureBounds();
+                listener1.onSize(bounds.outWidth, bounds.outHeight);
             }
         }
+    }
+
+    /** The size of the picture the screen crops, read from its file without decoding it. */
+    private BitmapFactory.Options screenPictureBounds() {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        if (getContext() instanceof Activity) {
+            String data = ((Activity) getContext()).getIntent().getStringExtra("data");
+            FileInForBean bean = new Gson().fromJson(data, FileInForBean.class);
+            if (bean != null && bean.getPath() != null) {
+                BitmapFactory.decodeFile(bean.getPath(), bounds);
+            }
+        }
+        return bounds;
     }
 
     private void computeImageRect() {
