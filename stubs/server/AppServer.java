@@ -37,7 +37,7 @@ import java.util.function.Function;
  *   getMy answers HTTP 401 for an unknown token.
  * - Billing stand-in: buyPack makes an order that stays unpaid; only test code may mark it paid
  *   (markPaid), which gives the user the package. No one becomes VIP otherwise.
- * - Conversions: see Converter (real for PDF and image jobs, plain stand-ins for the rest).
+ * - Conversions: see Converter (real for PDF, image and Office jobs, plain stand-ins for the rest).
  *
  * Calls: POST or GET /api/{method}, parameters as query or url-encoded form fields named as in
  * ApiService; the token and imei also come as headers (zz/request/MyInterceptor). Replies are

@@ -35,6 +35,7 @@ import org.apache.pdfbox.pdmodel.PDResources;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.pdmodel.graphics.PDXObject;
+import org.apache.pdfbox.pdmodel.graphics.image.JPEGFactory;
 import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.pdmodel.graphics.state.PDExtendedGraphicsState;
@@ -42,6 +43,9 @@ import org.apache.pdfbox.rendering.ImageType;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.pdfbox.util.Matrix;
+import org.apache.poi.UnsupportedFileFormatException;
+import org.apache.poi.ooxml.POIXMLException;
+import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
 
 /**
  * The conversions of the server stand-in (see AppServer), run on the uploaded multipart form.
@@ -50,15 +54,18 @@ import org.apache.pdfbox.util.Matrix;
  * (/doc/pdf2img), image extraction (/pdf/extractimage), rotation (/pdf/pdfrotate), text and image
  * watermarks (/pdf/addtextwater, /pdf/addimagewater), merging PDFs (a path with "merge"), images
  * to PDF (a path with "img2pdf" or "imagetopdf"), removing a PDF password (a path with "decode"),
- * PDF to text (a path ending "2txt"), image format changes (/img/img2img, img2jpg, img2png,
- * img2bmp, img2icon: jpg, png, bmp, gif, tif and ico) and image compression.
+ * PDF to text (a path ending "2txt"), PDF compression (/pdf/compress: images as JPEG at
+ * data_quality), image format changes (/img/img2img, img2jpg, img2png, img2bmp, img2icon, webp2img:
+ * jpg, png, bmp, gif, tif and ico; WebP read by TwelveMonkeys' ImageIO plugin) and image
+ * compression. Office jobs with Apache POI, at the level of text and pictures (see Office): PDF to
+ * Word/Excel/PPT/HTML, Word/WPS/Excel/PPT/text to PDF and to page images, Word/Excel/PPT merges,
+ * .docx/.pptx compression.
  *
- * Plain stand-ins (no engine here): Word/PPT/Excel pages to images (/doc/word2img, ppt2img,
- * excel2img), CAD to image (/cad/cad2img) and HEIC/RAW/WEBP/OFD inputs that ImageIO cannot read
- * give a placeholder image showing the file name; CAD version change (/cad/cad2ver) returns the
- * drawing unchanged under the new name; other formats (to Word, Excel, PPT, HTML, CAD, video...)
- * return a small file of the target type's extension holding a note. Each stand-in result is
- * named "..._standin" so that a reader sees it.
+ * Plain stand-ins (no engine here): CAD to image (/cad/cad2img) and HEIC/RAW/OFD inputs that
+ * ImageIO cannot read give a placeholder image showing the file name; CAD version change
+ * (/cad/cad2ver) returns the drawing unchanged under the new name; other formats (CAD, XPS, OFD,
+ * e-books, video, watermark removal...) return a small file of the target type's extension holding
+ * a note. Each stand-in result is named "..._standin" so that a reader sees it.
  */
 final class Converter {
     /** A conversion the form cannot have: its message goes to the app as {code:0, msg}. */
@@ -97,9 +104,6 @@ final class Converter {
                     return textWatermark(file.data, pwd, req, base, outDir);
                 case "/pdf/addimagewater":
                     return imageWatermark(file.data, pwd, req, base, outDir);
-                case "/doc/word2img":
-                case "/doc/ppt2img":
-                case "/doc/excel2img":
                 case "/cad/cad2img":
                     String fmt = req.get("data_format").split("\\|")[0];
                     return writeImage(placeholder(file.fileName), fmt.isEmpty() ? "jpg" : fmt, new File(outDir, base + "_standin"));
@@ -114,6 +118,27 @@ final class Converter {
             }
             if (p.startsWith("/img/") || p.startsWith("/ofd/") && p.endsWith("img")) {
                 return image(file, p, req.get("data_format"), req.get("data_quality"), base, outDir);
+            }
+            if (p.matches("/doc/pdf2(word|excel|ppt|html)")) {
+                try (PDDocument doc = load(file.data, pwd)) {
+                    return Office.fromPdf(doc, p.substring("/doc/pdf2".length()), req, base, outDir);
+                }
+            }
+            if (p.matches("/doc/(word|wps|excel|ppt|txt)2(pdf|img)")) {
+                File pdf = Office.textPdf(Office.text(file), new File(outDir, base + ".pdf"));
+                if (p.endsWith("img")) {
+                    byte[] data = Files.readAllBytes(pdf.toPath());
+                    pdf.delete();
+                    return pdfToImages(data, "", req, base, outDir);
+                }
+                return pdf;
+            }
+            if (p.matches("/doc/(word|excel|ppt)merge")) {
+                String kind = p.substring("/doc/".length(), p.length() - "merge".length());
+                return Office.merge(kind, req.files, base + (req.get("file_name").isEmpty() ? "_merge" : ""), outDir);
+            }
+            if (p.matches("/doc/(word|ppt)compress") && extension(file.fileName).endsWith("x")) {
+                return Office.compressPictures(file.data, quality(req.get("data_quality")), new File(outDir, base + "." + extension(file.fileName)));
             }
             if (p.contains("merge")) {
                 return merge(req, base, outDir);
@@ -130,13 +155,13 @@ final class Converter {
                 }
             }
             if (p.contains("compress") && isPdf(file.data)) {
-                try (PDDocument doc = load(file.data, pwd)) {
-                    return save(doc, new File(outDir, base + ".pdf"));
-                }
+                return compress(file.data, pwd, quality(req.get("data_quality")), base, outDir);
             }
             return standIn(file, p, base, outDir);
         } catch (InvalidPasswordException e) {
             throw new Fail("文件密码错误");
+        } catch (UnsupportedFileFormatException | POIXMLException | InvalidFormatException e) {
+            throw new IOException(e);
         }
     }
 
@@ -283,6 +308,28 @@ final class Converter {
                 throw new Fail("该PDF中没有图片");
             }
             return oneOrZip(parts, base, outDir);
+        }
+    }
+
+    /** The PDF with its pages' images re-encoded as JPEG at quality, where that makes them smaller. */
+    private static File compress(byte[] data, String pwd, float quality, String base, File outDir) throws IOException, Fail {
+        try (PDDocument doc = load(data, pwd)) {
+            for (PDPage page : doc.getPages()) {
+                PDResources res = page.getResources();
+                if (res == null) {
+                    continue;
+                }
+                for (COSName name : res.getXObjectNames()) {
+                    PDXObject x = res.getXObject(name);
+                    if (x instanceof PDImageXObject && !((PDImageXObject) x).isStencil()) {
+                        PDImageXObject jpeg = JPEGFactory.createFromImage(doc, ((PDImageXObject) x).getImage(), quality);
+                        if (jpeg.getCOSObject().getLength() < x.getCOSObject().getLength()) {
+                            res.put(name, jpeg);
+                        }
+                    }
+                }
+            }
+            return save(doc, new File(outDir, base + ".pdf"));
         }
     }
 
@@ -442,8 +489,7 @@ final class Converter {
             name = base + "_standin";
         }
         if (path.contains("compress")) {
-            float q = Math.max(0.1f, Math.min(0.95f, number(quality, 60) / 100));
-            return write(new File(outDir, name + ".jpg"), jpeg(img, q));
+            return write(new File(outDir, name + ".jpg"), jpeg(img, quality(quality)));
         }
         return writeImage(img, fmt, new File(outDir, name));
     }
@@ -477,7 +523,12 @@ final class Converter {
         return out.toByteArray();
     }
 
-    private static byte[] jpeg(BufferedImage img, float quality) throws IOException {
+    /** data_quality (percent) as a JPEG quality. */
+    private static float quality(String percent) {
+        return Math.max(0.1f, Math.min(0.95f, number(percent, 60) / 100));
+    }
+
+    static byte[] jpeg(BufferedImage img, float quality) throws IOException {
         ImageWriter writer = ImageIO.getImageWritersByFormatName("jpg").next();
         ImageWriteParam param = writer.getDefaultWriteParam();
         param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
@@ -606,7 +657,7 @@ final class Converter {
         return zip;
     }
 
-    private static File write(File f, byte[] data) throws IOException {
+    static File write(File f, byte[] data) throws IOException {
         Files.write(f.toPath(), data);
         return f;
     }
