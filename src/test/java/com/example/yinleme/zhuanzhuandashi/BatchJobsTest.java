@@ -27,11 +27,13 @@ import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
 import com.google.gson.Gson;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
@@ -41,7 +43,10 @@ import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,12 +86,18 @@ public class BatchJobsTest {
     // ---- jobs ----
 
     @Test
-    public void pdfToTxt() throws Exception {
+    public void pdfToWordAndBack() throws Exception {
         Host.vip(server, PHONE);
-        Intent got = startAndWait(Host.launch(PdfToWordActivity.class, pick(pdf("a.pdf", 2), "PDF转TXT", "pdftotxt")),
-                R.id.activity_pdf_to_word_start, "PDF转TXT", "pdftotxt");
-        String text = new String(Files.readAllBytes(new File(got.getStringExtra("path")).toPath()), StandardCharsets.UTF_8);
-        assertTrue(text, text.contains("hello page 1") && text.contains("hello page 2"));
+        Intent got = startAndWait(Host.launch(PdfToWordActivity.class, pick(pdf("a.pdf", 2), "PDF转Word", "pdftoword")),
+                R.id.activity_pdf_to_word_start, "PDF转Word", "pdftoword");
+        String text = words(new File(got.getStringExtra("path")));
+        assertTrue(text, text.contains("hello page 1") && text.indexOf("hello page 1") < text.indexOf("hello page 2"));
+        got = startAndWait(Host.launch(PdfToWordActivity.class, pick(docx(new File(dir, "w.docx"), "Word one", "中文段落"), "Word转PDF", "wordtopdf")),
+                R.id.activity_pdf_to_word_start, "Word转PDF", "wordtopdf");
+        try (PDDocument d = PDDocument.load(new File(got.getStringExtra("path")))) {
+            text = new PDFTextStripper().getText(d);
+            assertTrue(text, text.contains("Word one") && text.contains("中文段落"));
+        }
     }
 
     @Test
@@ -112,9 +123,26 @@ public class BatchJobsTest {
     @Test
     public void pdfCompress() throws Exception {
         Host.vip(server, PHONE);
-        Intent got = startAndWait(Host.launch(PdfCompressActivity.class, pick(pdf("c.pdf", 3), "PDF压缩", "pdfcompress")),
+        File f = pdf("c.pdf", 3);
+        try (PDDocument d = PDDocument.load(Files.readAllBytes(f.toPath()))) {
+            // a photo: colour gradients and grain, kept lossless
+            BufferedImage photo = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+            Random grain = new Random(1);
+            for (int x = 0; x < 160; x++) {
+                for (int y = 0; y < 120; y++) {
+                    photo.setRGB(x, y, x << 16 | y << 8 | grain.nextInt(64));
+                }
+            }
+            try (PDPageContentStream cs = new PDPageContentStream(d, d.getPage(0), PDPageContentStream.AppendMode.APPEND, true)) {
+                cs.drawImage(LosslessFactory.createFromImage(d, photo), 50, 300);
+            }
+            d.save(f);
+        }
+        Intent got = startAndWait(Host.launch(PdfCompressActivity.class, pick(f, "PDF压缩", "pdfcompress")),
                 R.id.activity_pdf_compress_ok, "PDF压缩", "pdfcompress");
-        assertEquals(3, pages(new File(got.getStringExtra("path"))));
+        File out = new File(got.getStringExtra("path"));
+        assertEquals(3, pages(out));
+        assertTrue(out.length() + " < " + f.length(), out.length() < f.length());
         assertTrue(last("upload /pdf/compress").contains("data_quality=[70]"));
     }
 
@@ -176,8 +204,8 @@ public class BatchJobsTest {
     @Test
     public void wordMerge() throws Exception {
         Host.vip(server, PHONE);
-        File w1 = write("w1.docx", "one");
-        File w2 = write("w2.docx", "two");
+        File w1 = docx(new File(dir, "w1.docx"), "one");
+        File w2 = docx(new File(dir, "w2.docx"), "two");
         // FileListActivity's 去合并 with isFileMerge and isFrish
         Intent in = new Intent().putExtra("type", "wordmerge").putExtra("title", "Word合并")
                 .putExtra("path", new Gson().toJson(Arrays.asList(w1.getPath(), w2.getPath()))).putExtra("pwd", "");
@@ -185,6 +213,8 @@ public class BatchJobsTest {
         String name = ((android.widget.EditText) a.findViewById(R.id.activity_merge_file_name)).getText().toString();
         Intent got = startAndWait(a, R.id.activity_merge_file_start_zhuanhuan, "Word合并", "wordmerge");
         assertTrue(got.getStringExtra("path"), new File(got.getStringExtra("path")).getName().startsWith(name));
+        String text = words(new File(got.getStringExtra("path")));
+        assertTrue(text, text.contains("one") && text.indexOf("one") < text.indexOf("two"));
         String upload = last("upload /doc/wordmerge");
         assertTrue(upload, upload.contains("file_name=[" + name + "]"));
     }
@@ -382,6 +412,23 @@ public class BatchJobsTest {
         File f = new File(dir, name);
         Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
         return f;
+    }
+
+    /** A .docx with one paragraph for each text. */
+    static File docx(File f, String... paragraphs) throws Exception {
+        try (XWPFDocument d = new XWPFDocument(); FileOutputStream out = new FileOutputStream(f)) {
+            for (String p : paragraphs) {
+                d.createParagraph().createRun().setText(p);
+            }
+            d.write(out);
+        }
+        return f;
+    }
+
+    private static String words(File docx) throws Exception {
+        try (XWPFWordExtractor e = new XWPFWordExtractor(new XWPFDocument(new FileInputStream(docx)))) {
+            return e.getText();
+        }
     }
 
     private static int pages(File pdf) throws Exception {

@@ -133,7 +133,7 @@ public class ConvertJobsTest {
     @Test
     public void officeToImage() throws Exception {
         Host.vip(server, PHONE);
-        File doc = write("w.docx", "word".getBytes());
+        File doc = BatchJobsTest.docx(new File(dir, "w.docx"), "word");
         File out = convert(PdfToImageActivity.class, doc, "Word转图片", "wordtoimage", R.id.activity_pdf_to_image_ok, null);
         assertNotNull(ImageIO.read(out));
     }
