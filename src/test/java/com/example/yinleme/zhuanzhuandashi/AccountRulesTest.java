@@ -90,6 +90,7 @@ public class AccountRulesTest {
         View v = sheet.getWindow().getDecorView();
         v.findViewById(R.id.dialog_login_phonelogin).performClick();
         type(v, R.id.dialog_login_phonelogin_phone, "13800000201");
+        ((CheckBox) v.findViewById(R.id.dialog_login_phonelogin_xieyi_ok)).setChecked(false); // as where the agreement row shows
         v.findViewById(R.id.dialog_login_phonelogin_getcode).performClick();
         assertEquals("请先同意协议内容", toast());
         ((CheckBox) v.findViewById(R.id.dialog_login_phonelogin_xieyi_ok)).setChecked(true);
