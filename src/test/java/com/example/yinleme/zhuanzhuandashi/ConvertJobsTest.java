@@ -94,8 +94,12 @@ public class ConvertJobsTest {
     @Test
     public void pdfToImage() throws Exception {
         Host.vip(server, PHONE);
+        // the code sends png here: no format choice shows; the page rows' boxes carry no word of their own
         File zip = convert(PdfToImageActivity.class, pdf("a.pdf", 2), "PDF转图片", "pdftoimage",
-                R.id.activity_pdf_to_image_ok, null);
+                R.id.activity_pdf_to_image_ok, a -> {
+                    assertFalse(a.findViewById(R.id.activity_pdf_to_image_geshi_layout).isShown());
+                    assertFalse(Host.texts(a.getWindow().getDecorView()).contains("全选"));
+                });
         try (ZipFile z = new ZipFile(zip)) {
             assertEquals(2, z.size());
         }
@@ -114,7 +118,10 @@ public class ConvertJobsTest {
             d.save(f);
         }
         File out = convert(PdfToImageActivity.class, f, "PDF图片获取", "pdfgetimage", R.id.activity_pdf_to_image_ok,
-                a -> a.findViewById(R.id.activity_pdf_to_image_geshi_png).performClick());
+                a -> {
+                    assertTrue(a.findViewById(R.id.activity_pdf_to_image_geshi_layout).isShown());
+                    a.findViewById(R.id.activity_pdf_to_image_geshi_png).performClick();
+                });
         assertEquals(30, ImageIO.read(out).getWidth());
         assertTrue(out.getName().endsWith(".png"));
     }
@@ -153,6 +160,9 @@ public class ConvertJobsTest {
         File out = convert(PdfSignActivity.class, pdf("t.pdf", 1), "PDF加水印", "pdfsign", R.id.activity_pdf_sign_ok,
                 a -> ((EditText) a.findViewById(R.id.activity_pdf_sign_edit_text)).setText("机密"));
         assertEquals(1, images(out));
+        // the font and size the screen starts with are sent, not empty fields
+        String sent = server.log().stream().filter(l -> l.startsWith("upload /pdf/addtextwater")).reduce((x, y) -> y).get();
+        assertTrue(sent, sent.matches(".*font_name=\\[[^\\]]+].*") && sent.matches(".*font_size=\\[\\d+].*"));
     }
 
     @Test
