@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.CadToImageActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.ConvertSuccessActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.ImageCropActivity;
@@ -31,8 +32,10 @@ import com.example.yinleme.zhuanzhuandashi.bean.FileInForBean;
 import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
 import com.example.yinleme.zhuanzhuandashi.utils.MyUtils;
 import com.google.gson.Gson;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -254,9 +257,10 @@ public class ConvertJobsTest {
 
     @Test
     public void imageCropFollowsThePicture() throws Exception {
-        Host.vip(server, PHONE);
         // a photo larger than the crop view: limits, presets and the saved crop are in its pixels
-        Intent photo = pick(png("c.png", 1200, 900), "图片裁剪", "imagecrop");
+        Intent photo = fromHome(R.id.fragment_home_imagecrop, png("c.png", 1200, 900));
+        assertEquals(ImageCropActivity.class.getName(), photo.getComponent().getClassName());
+        Host.vip(server, PHONE);
         Activity a = Host.launch(ImageCropActivity.class, photo);
         assertTrue(Host.describe(a), Host.texts(a.getWindow().getDecorView()).contains("当前宽高：900x900"));
         a.findViewById(R.id.activity_image_crop_xz_1bi1).performClick();
@@ -278,8 +282,10 @@ public class ConvertJobsTest {
 
     @Test
     public void imageSize() throws Exception {
+        Intent photo = fromHome(R.id.fragment_home_imagesize, png("z.png", 60, 40));
+        assertEquals(ImageSizeActivity.class.getName(), photo.getComponent().getClassName());
         Host.vip(server, PHONE);
-        Activity a = Host.launch(ImageSizeActivity.class, pick(png("z.png", 60, 40), "图片尺寸", "imagesize"));
+        Activity a = Host.launch(ImageSizeActivity.class, photo);
         ((EditText) a.findViewById(R.id.activity_image_size_width)).setText("30");
         ((EditText) a.findViewById(R.id.activity_image_size_height)).setText("10");
         a.findViewById(R.id.activity_image_size_sure).performClick();
@@ -469,6 +475,25 @@ public class ConvertJobsTest {
     }
 
     /** The intent a file list sends (FileListActivity.getToIntent); ImageGeShi gets no type. */
+    /** Home › an image tool › the gallery picker, which answers with the photo: the screen it opens. */
+    private static Intent fromHome(int tool, File photo) throws Exception {
+        new AccountJobsTest().setUp();
+        MainActivity main = AccountJobsTest.startMain();
+        // the picker's double-tap guard keeps an earlier test's tap time, on a clock that restarted
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        main.findViewById(tool).performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), Host.nextStarted(main).getComponent().getClassName());
+        LocalMedia m = new LocalMedia();
+        m.setPath(photo.getAbsolutePath());
+        m.setRealPath(photo.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(m);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        return Host.nextStarted(main);
+    }
+
     private static Intent pick(File f, String title, String type) {
         FileInForBean b = new FileInForBean();
         b.setPath(f.getAbsolutePath());

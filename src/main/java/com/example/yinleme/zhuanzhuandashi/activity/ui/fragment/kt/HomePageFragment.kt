@@ -78,7 +78,8 @@ class HomePageFragment : BaseFragment() {
         R.id.fragment_home_cadtoimageicon to "CAD转图片", R.id.fragment_home_gncadtopic to "CAD转图片",
         R.id.fragment_home_cadbanben to "CAD版本转换", R.id.fragment_home_gncadbanben to "CAD版本转换",
         R.id.fragment_home_cadtodwf to "CAD转DWF", R.id.fragment_home_gncadtodwf to "CAD转DWF",
-        R.id.fragment_home_gnZIPjieya to "解压文件", R.id.fragment_home_gnZIPjieya_mianfei to "解压文件"
+        R.id.fragment_home_gnZIPjieya to "解压文件", R.id.fragment_home_gnZIPjieya_mianfei to "解压文件",
+        R.id.fragment_home_imagecrop to "图片裁剪", R.id.fragment_home_imagesize to "图片尺寸"
     )
 
     override fun onCreateView(
@@ -214,6 +215,7 @@ class HomePageFragment : BaseFragment() {
     fun openTool(menuInfor: MenuInforBean) {
         if (menuInfor.name == "图片压缩" || menuInfor.name == "图片格式转换"
             || menuInfor.name == "WEBP转图片" || menuInfor.name == "GIF转图片" || menuInfor.name == "图片转PDF"
+            || menuInfor.name == "图片裁剪" || menuInfor.name == "图片尺寸"
         ) {
             mActivity?.showSelectDialog(menuInfor.name)
         } else if (FilesImageManager.getInstance().isMergeFilePower(menuInfor.name)) {
