@@ -82,7 +82,7 @@ class FilesOperateActivity : BaseActivity<BasePresent>() {
                     }
                     item?.remark = old
                     helper?.setText(R.id.item_files_list1_name,old)
-                    val format = SimpleDateFormat("yyyy-MM-dd hh:mm")
+                    val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
                     // createtime is the file's lastModified(), in milliseconds.
                     val time = TimeUtils.millis2String((item?.createtime)!!.toLong(),format)
                     helper?.setText(R.id.item_files_list1_time,time)
@@ -140,7 +140,7 @@ class FilesOperateActivity : BaseActivity<BasePresent>() {
                     }
                     item?.remark = old
                     helper?.setText(R.id.item_files_list2_name,old)
-                    val format = SimpleDateFormat("yyyy-MM-dd hh:mm")
+                    val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
                     val time = TimeUtils.millis2String((item?.createtime)!!.toLong(),format)
                     helper?.setText(R.id.item_files_list2_time,time)
                     helper?.setText(R.id.item_files_list2_size,MyUtils.FormetFileSize(item?.new_file_size!!))
