@@ -162,6 +162,7 @@ public class BatchJobsTest {
         List<FileInForBean> rows = a.getFileList();
         assertTrue(Host.describe(a), Host.waitFor(() -> rows.get(0).getStatus() == 2 && rows.get(1).getStatus() == 2, 20000));
         assertTrue(Host.describe(a), Host.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("2/2", "全部转换完成")));
+        assertFalse(Host.describe(a), Host.texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("正在")));
         // one page comes as one picture; three come as a zip, unpacked, and the row shows the first
         String down = new File(App.APP_DOWN_PATH).getCanonicalPath();
         assertEquals(new File(down, "b1_1.png").getPath(), new File(rows.get(0).getNewFilePath()).getCanonicalPath());

@@ -291,6 +291,8 @@ public class FileListJobsTest {
         }
         assertEquals("最多可以选择5份文件!", ShadowToast.getTextOfLatestToast());
         assertEquals("（已选：5份）", text(a, R.id.activity_find_video_all_number));
+        List<String> shown = Host.texts(a.getWindow().getDecorView());
+        assertTrue(shown.contains("开始转换") && !shown.contains("全选")); // a word to go on; rows' boxes bare
         a.findViewById(R.id.activity_find_video_all_merge).performClick();
         Intent next = Host.nextStarted(a);
         assertEquals(PiLiangActivity.class.getName(), next.getComponent().getClassName());

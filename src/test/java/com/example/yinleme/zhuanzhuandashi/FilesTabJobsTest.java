@@ -98,6 +98,7 @@ public class FilesTabJobsTest {
     public void listsResultsSearchesFiltersAndShowsGrid() throws Exception {
         FilesFragment f = files(3);
         assertEquals(Arrays.asList("b.docx", "c.xlsx", "a.pdf"), names(f));
+        assertFalse(Host.texts(f.requireView()).contains("暂无文件，快去转换吧~")); // the empty hint hides with the list
         ((EditText) f.requireView().findViewById(R.id.fragment_files_edit)).setText("c.");
         f.requireView().findViewById(R.id.fragment_files_seek).performClick();
         assertEquals(Arrays.asList("c.xlsx"), names(f));
@@ -161,10 +162,14 @@ public class FilesTabJobsTest {
 
     @Test
     public void operateScreenDeletesTheChosen() throws Exception {
+        java.util.Calendar evening = java.util.Calendar.getInstance();
+        evening.set(2024, 0, 5, 22, 13);
+        new File(App.APP_DOWN_PATH + "b.docx").setLastModified(evening.getTimeInMillis());
         FilesFragment f = files(3);
         f.requireView().findViewById(R.id.fragment_files_caozuo_layout).performClick();
         FilesOperateActivity a = Host.launch(FilesOperateActivity.class, Host.nextStarted(main));
         RecyclerView list = a.findViewById(R.id.activity_files_operate_rv);
+        assertTrue(Host.texts(FileListJobsTest.row(list, 0)).contains("2024-01-05 22:13")); // 24-hour, as on the tab
         FileListJobsTest.row(list, 0).findViewById(R.id.item_files_list1_layout).performClick();
         FileListJobsTest.row(list, 2).findViewById(R.id.item_files_list1_layout).performClick();
         a.findViewById(R.id.activity_files_operate_delete).performClick();
