@@ -80,6 +80,16 @@ public class AccountRulesTest {
         Intent fromAll = Host.nextStarted(main);
         assertEquals(FileListActivity.class.getName(), fromAll.getComponent().getClassName());
         assertEquals(tool, fromAll.getStringExtra("title"));
+
+        // PDF处理 › PDF密码解除: the decrypt hint, then the file list
+        assertTrue(tapRow(home, R.id.fragment_all_rv1, 3).contains("PDF处理"));
+        RecyclerView group = main.findViewById(R.id.fragment_all_rv2);
+        assertTrue(Host.waitFor(() -> group.getAdapter().getItemCount() == 4, 5000));
+        assertTrue(tapRow(home, R.id.fragment_all_rv2, 3).contains("PDF解密"));
+        Dialog hint = lastDialog();
+        assertTrue(((TextView) hint.findViewById(R.id.dialog_piliang_hint_text)).getText().toString().startsWith("PDF加密文档"));
+        hint.findViewById(R.id.dialog_piliang_hint_open).performClick();
+        assertOpens(Host.nextStarted(main), FileListActivity.class, "pdfdecode", "PDF解密");
     }
 
     @Test
