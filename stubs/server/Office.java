@@ -62,11 +62,7 @@ final class Office {
             case "word":
                 try (XWPFDocument d = new XWPFDocument()) {
                     for (int k = 0; k < pages.size(); k++) {
-                        for (int j = 0; j < pages.get(k).length; j++) {
-                            XWPFParagraph p = d.createParagraph();
-                            p.setPageBreak(k > 0 && j == 0);
-                            p.createRun().setText(pages.get(k)[j]);
-                        }
+                        paragraphs(d, pages.get(k), k > 0);
                     }
                     return save(d, new File(outDir, base + ".docx"));
                 }
@@ -83,9 +79,7 @@ final class Office {
             case "ppt":
                 try (XMLSlideShow show = new XMLSlideShow()) {
                     for (String[] page : pages) {
-                        XSLFTextBox box = show.createSlide().createTextBox();
-                        box.setAnchor(new Rectangle(30, 30, 660, 480));
-                        box.setText(String.join("\n", page));
+                        textSlide(show, String.join("\n", page));
                     }
                     return save(show, new File(outDir, base + ".pptx"));
                 }
@@ -100,6 +94,22 @@ final class Office {
                 }
                 return Converter.write(new File(outDir, base + ".html"), html.append("</body></html>\n").toString().getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The lines as paragraphs, the first on a new page where pageBreak. */
+    private static void paragraphs(XWPFDocument d, String[] lines, boolean pageBreak) {
+        for (int j = 0; j < lines.length; j++) {
+            XWPFParagraph p = d.createParagraph();
+            p.setPageBreak(pageBreak && j == 0);
+            p.createRun().setText(lines[j]);
+        }
+    }
+
+    /** A slide holding the text. */
+    private static void textSlide(XMLSlideShow show, String text) {
+        XSLFTextBox box = show.createSlide().createTextBox();
+        box.setAnchor(new Rectangle(30, 30, 660, 480));
+        box.setText(text);
     }
 
     private static String escape(String s) {
@@ -199,9 +209,7 @@ final class Office {
                                 }
                             }
                         } else {
-                            XSLFTextBox box = out.createSlide().createTextBox();
-                            box.setAnchor(new Rectangle(30, 30, 660, 480));
-                            box.setText(text(part));
+                            textSlide(out, text(part));
                         }
                     }
                     return save(out, new File(outDir, base + ".pptx"));
@@ -209,13 +217,7 @@ final class Office {
             default:
                 try (XWPFDocument out = new XWPFDocument()) {
                     for (Req.Part part : files) {
-                        boolean first = true;
-                        for (String line : text(part).split("\r?\n")) {
-                            XWPFParagraph p = out.createParagraph();
-                            p.setPageBreak(first && out.getParagraphs().size() > 1);
-                            p.createRun().setText(line);
-                            first = false;
-                        }
+                        paragraphs(out, text(part).split("\r?\n"), !out.getParagraphs().isEmpty());
                     }
                     return save(out, new File(outDir, base + ".docx"));
                 }
