@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Environment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.arthenica.ffmpegkit.FFmpegKit;
-import com.blankj.utilcode.util.SPUtils;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.CadListActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.ConvertSuccessActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.FileListActivity;
@@ -71,14 +70,7 @@ public class BatchJobsTest {
     public void setUp() throws Exception {
         server = Host.prepare();
         logStart = server.log().size();
-        SPUtils.getInstance().clear();
-        App.isVip = "0";
-        App.mianfeiwenjian = 0;
-        App.youkecishu = 0;
-        App.usercishu = 0;
-        App.Viplimit = 100;
-        App.VipDayCiShu = 0;
-        App.VipHeBing = 0;
+        Host.signOut();
         dir = new File(Environment.getExternalStorageDirectory(), "in");
         dir.mkdirs();
     }
@@ -329,7 +321,7 @@ public class BatchJobsTest {
                 .putExtra("title", title).putExtra("type", type);
     }
 
-    private static FileInForBean bean(File f) {
+    static FileInForBean bean(File f) {
         FileInForBean b = new FileInForBean();
         b.setPath(f.getAbsolutePath());
         b.setName(f.getName());

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.blankj.utilcode.util.SPUtils;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.CadToImageActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.ConvertSuccessActivity;
@@ -28,7 +27,6 @@ import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.PdfSignActivi
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.PdfSplitActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.PdfToImageActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.TbsWebviewActivity;
-import com.example.yinleme.zhuanzhuandashi.bean.FileInForBean;
 import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
 import com.example.yinleme.zhuanzhuandashi.utils.MyUtils;
 import com.google.gson.Gson;
@@ -83,13 +81,7 @@ public class ConvertJobsTest {
     /** The sandbox keeps statics and the preferences' cache from test to test: leave no member behind. */
     @After
     public void signOut() {
-        SPUtils.getInstance().clear();
-        App.isVip = "0";
-        App.mianfeiwenjian = 0;
-        App.youkecishu = 0;
-        App.usercishu = 0;
-        App.Viplimit = 100;
-        App.VipDayCiShu = 0;
+        Host.signOut();
     }
 
     // ---- converters through the server ----
@@ -495,12 +487,7 @@ public class ConvertJobsTest {
     }
 
     private static Intent pick(File f, String title, String type) {
-        FileInForBean b = new FileInForBean();
-        b.setPath(f.getAbsolutePath());
-        b.setName(f.getName());
-        b.setSize(f.length());
-        b.setTime(f.lastModified());
-        Intent i = new Intent().putExtra("data", new Gson().toJson(b)).putExtra("password", "").putExtra("title", title);
+        Intent i = new Intent().putExtra("data", new Gson().toJson(BatchJobsTest.bean(f))).putExtra("password", "").putExtra("title", title);
         return type == null ? i : i.putExtra("type", type);
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import com.blankj.utilcode.util.SPUtils;
 import com.example.yinleme.zhuanzhuandashi.bean.LoginBean;
 import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
 import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiService;
@@ -66,6 +67,18 @@ public final class Host {
         App.DINGDING_DOWN_PATH = root + "/DingTalk/";
         new File(App.APP_DOWN_PATH).mkdirs();
         return server;
+    }
+
+    /** A guest again: the sandbox keeps statics and the preferences' cache from test to test. */
+    public static void signOut() {
+        SPUtils.getInstance().clear();
+        App.isVip = "0";
+        App.mianfeiwenjian = 0;
+        App.youkecishu = 0;
+        App.usercishu = 0;
+        App.Viplimit = 100;
+        App.VipDayCiShu = 0;
+        App.VipHeBing = 0;
     }
 
     /** Signs a phone in through the app's service (code sent, then read back from the server). */
