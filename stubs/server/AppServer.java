@@ -16,6 +16,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -43,7 +44,7 @@ import java.util.function.Function;
  * ApiService; the token and imei also come as headers (zz/request/MyInterceptor). Replies are
  * JSON {code, msg, data}, code 1 = success.
  *
- * Upload contract (UpSingleFileManager; also in /tmp/upload-contract.txt):
+ * Upload contract (UpSingleFileManager; the batch screen PiLiangActivity too):
  *   getServiceAddress -> {code:1, data:{url:"http://127.0.0.1:PORT", AppSecret, serverid}}.
  *   POST url + endPath with the multipart form the screen built (fields as sent; the file part
  *   "file", the watermark image "img_file"); send it with App.getApp().getClient() when set, so
@@ -53,7 +54,8 @@ import java.util.function.Function;
  *   or {code:0, msg:"reason"} (e.g. "文件密码错误", "页码超出范围(共N页)", "转换服务验证失败").
  *   GET downloadurl (= fileurl, url + "/files/" + file_key) returns the result's bytes
  *   (application/octet-stream, Content-Length); save it under new_file_name. Several result
- *   files come as one .zip.
+ *   files come as one .zip. The batch sends the field zip=1 as well: its result then always comes
+ *   as one .zip holding the result file(s) (PiLiangDownFileListener unpacks it).
  *
  * Run alone (port 18650 unless -Dserver.port or an argument gives one; see README):
  *   mvn -B -q -o compile exec:java -Dexec.mainClass=server.AppServer
@@ -327,6 +329,10 @@ public class AppServer {
         File result;
         try {
             result = Converter.convert(req.path, req, out);
+            if ("1".equals(req.get("zip")) && !result.getName().endsWith(".zip")) {
+                result = Converter.zip(Collections.singletonMap(result.getName(), Files.readAllBytes(result.toPath())),
+                        new File(out, Converter.baseName(result.getName()) + ".zip"));
+            }
         } catch (Converter.Fail | IOException f) {
             out.delete();
             return reply(0, f instanceof Converter.Fail ? f.getMessage() : "文件转换失败,请检查文件是否损坏", null);

@@ -645,7 +645,11 @@ final class Converter {
             Map.Entry<String, byte[]> e = parts.entrySet().iterator().next();
             return write(new File(outDir, e.getKey()), e.getValue());
         }
-        File zip = new File(outDir, base + ".zip");
+        return zip(parts, new File(outDir, base + ".zip"));
+    }
+
+    /** Writes the parts (name -> bytes) into the .zip file zip. */
+    static File zip(Map<String, byte[]> parts, File zip) throws IOException {
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             for (Iterator<Map.Entry<String, byte[]>> it = parts.entrySet().iterator(); it.hasNext(); ) {
                 Map.Entry<String, byte[]> e = it.next();

@@ -29,6 +29,7 @@ import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.FindVideoActi
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.LogOutActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.OpenVipActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,11 @@ public class AccountRulesTest {
         tapRow(home, R.id.fragment_home_imagezh_rv, 0);
         assertEquals("image tools go to the gallery picker", PictureSelectorSupporterActivity.class.getName(),
                 Host.nextStarted(main).getComponent().getClassName());
+        // 文件压缩 shows PDF压缩 once, 图片转换 its 图片格式转换 once (its grid cell)
+        assertEquals(1, Collections.frequency(Host.texts(main.findViewById(R.id.fragment_home_filecompress_layout)), "PDF压缩"));
+        assertEquals(1, Collections.frequency(Host.texts(main.findViewById(R.id.fragment_home_imagezhuanhuan_layout)), "图片格式转换"));
+        main.findViewById(R.id.fragment_home_pdfcompress).performClick();
+        assertOpens(Host.nextStarted(main), FileListActivity.class, "pdfcompress", "PDF压缩");
 
         main.findViewById(R.id.main_all).performClick();
         assertTrue(Host.waitFor(() -> ((RecyclerView) main.findViewById(R.id.fragment_all_rv2)).getAdapter() != null, 5000));

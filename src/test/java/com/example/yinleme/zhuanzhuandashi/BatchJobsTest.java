@@ -173,6 +173,22 @@ public class BatchJobsTest {
     @Test
     public void batchRowsReachSuccess() throws Exception {
         Host.vip(server, PHONE);
+        String down = new File(App.APP_DOWN_PATH).getCanonicalPath();
+        // PDF转Word with three files ticked (FileListActivity.showOCRDialog's extras): each row gets its .docx whole
+        List<FileInForBean> words = Arrays.asList(bean(pdf("w1.pdf", 1)), bean(pdf("w2.pdf", 1)), bean(pdf("w3.pdf", 2)));
+        PiLiangActivity w = Host.launch(PiLiangActivity.class, new Intent().putExtra("title", "PDF转Word")
+                .putExtra("data", new Gson().toJson(words)).putExtra("type", "pdftoword").putExtra("ocrCheck", false));
+        List<FileInForBean> wordRows = w.getFileList();
+        assertTrue(Host.describe(w), Host.waitFor(() -> wordRows.stream().allMatch(r -> r.getStatus() == 2), 30000));
+        assertTrue(Host.describe(w), Host.texts(w.getWindow().getDecorView()).containsAll(Arrays.asList("3/3", "全部转换完成")));
+        for (int i = 0; i < 3; i++) {
+            File docx = new File(wordRows.get(i).getNewFilePath());
+            assertEquals(new File(down, "w" + (i + 1) + ".docx").getPath(), docx.getCanonicalPath());
+            assertTrue(words(docx), words(docx).contains("w" + (i + 1) + ".pdf page 1 hello"));
+        }
+        for (String part : new String[] {"[Content_Types].xml", "word", "_rels", "w1.zip"}) {
+            assertFalse(part, new File(down, part).exists());
+        }
         // FileListActivity.showSelectDialog's extras, defaults untouched
         List<FileInForBean> files = Arrays.asList(bean(pdf("b1.pdf", 1)), bean(pdf("b2.pdf", 3)));
         Intent in = new Intent().putExtra("title", "PDF转图片").putExtra("data", new Gson().toJson(files))
@@ -184,7 +200,6 @@ public class BatchJobsTest {
         assertTrue(Host.describe(a), Host.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("2/2", "全部转换完成")));
         assertFalse(Host.describe(a), Host.texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("正在")));
         // one page comes as one picture; three come as a zip, unpacked, and the row shows the first
-        String down = new File(App.APP_DOWN_PATH).getCanonicalPath();
         assertEquals(new File(down, "b1_1.png").getPath(), new File(rows.get(0).getNewFilePath()).getCanonicalPath());
         assertEquals(new File(down, "b2_1.png").getPath(), new File(rows.get(1).getNewFilePath()).getCanonicalPath());
         for (String name : new String[] {"b1_1.png", "b2_1.png", "b2_2.png", "b2_3.png"}) {

@@ -274,6 +274,8 @@ class PiLiangActivity : BaseActivity<BasePresent>() {
             builder.addFormDataPart(key, value)
         }
         builder.addFormDataPart("password", "")
+        // the result comes as a .zip, which PiLiangDownFileListener unpacks
+        builder.addFormDataPart("zip", "1")
         val file = File(bean.path)
         builder.addFormDataPart(
             "file", file.name, RequestBody.create(MediaType.parse("application/octet-stream"), file)
