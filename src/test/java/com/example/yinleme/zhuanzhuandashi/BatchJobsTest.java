@@ -184,7 +184,8 @@ public class BatchJobsTest {
         for (int i = 0; i < 3; i++) {
             File docx = new File(wordRows.get(i).getNewFilePath());
             assertEquals(new File(down, "w" + (i + 1) + ".docx").getPath(), docx.getCanonicalPath());
-            assertTrue(words(docx), words(docx).contains("w" + (i + 1) + ".pdf page 1 hello"));
+            String text = words(docx);
+            assertTrue(text, text.contains("w" + (i + 1) + ".pdf page 1 hello"));
         }
         for (String part : new String[] {"[Content_Types].xml", "word", "_rels", "w1.zip"}) {
             assertFalse(part, new File(down, part).exists());
@@ -199,7 +200,7 @@ public class BatchJobsTest {
         assertTrue(Host.describe(a), Host.waitFor(() -> rows.get(0).getStatus() == 2 && rows.get(1).getStatus() == 2, 20000));
         assertTrue(Host.describe(a), Host.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("2/2", "全部转换完成")));
         assertFalse(Host.describe(a), Host.texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("正在")));
-        // one page comes as one picture; three come as a zip, unpacked, and the row shows the first
+        // each file's pictures come as a zip, unpacked, and the row shows the first
         assertEquals(new File(down, "b1_1.png").getPath(), new File(rows.get(0).getNewFilePath()).getCanonicalPath());
         assertEquals(new File(down, "b2_1.png").getPath(), new File(rows.get(1).getNewFilePath()).getCanonicalPath());
         for (String name : new String[] {"b1_1.png", "b2_1.png", "b2_2.png", "b2_3.png"}) {

@@ -466,7 +466,6 @@ public class ConvertJobsTest {
         }
     }
 
-    /** The intent a file list sends (FileListActivity.getToIntent); ImageGeShi gets no type. */
     /** Home › an image tool › the gallery picker, which answers with the photo: the screen it opens. */
     private static Intent fromHome(int tool, File photo) throws Exception {
         new AccountJobsTest().setUp();
@@ -486,6 +485,7 @@ public class ConvertJobsTest {
         return Host.nextStarted(main);
     }
 
+    /** The intent a file list sends (FileListActivity.getToIntent); ImageGeShi gets no type. */
     private static Intent pick(File f, String title, String type) {
         Intent i = new Intent().putExtra("data", new Gson().toJson(BatchJobsTest.bean(f))).putExtra("password", "").putExtra("title", title);
         return type == null ? i : i.putExtra("type", type);
