@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
             getInFor("1");
         }
         if (getIntent().getBooleanExtra("isFlies", false)) {
-            switchFragment(fragments.get(2));
+            main_files.setChecked(true);
         }
         String[] dieSe = MyUtils.getDeviceInfor(this);
         for (int i = 0; i < dieSe.length; i++) {
@@ -394,12 +394,6 @@ public class MainActivity extends BaseActivity<BasePresent> {
         ApiManage.getApi().getConfig("app")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, ConfigBean>() {
-                    @Override
-                    public ConfigBean apply(Throwable throwable) throws Exception {
-                        return new ConfigBean();
-                    }
-                })
                 .doOnNext(new Consumer<ConfigBean>() {
                     @Override
                     public void accept(ConfigBean configBean) throws Exception {
@@ -441,6 +435,12 @@ public class MainActivity extends BaseActivity<BasePresent> {
                                 getConfig();
                             }
                         }, 10 * 1000);
+                    }
+                })
+                .onErrorReturn(new Function<Throwable, ConfigBean>() {
+                    @Override
+                    public ConfigBean apply(Throwable throwable) throws Exception {
+                        return new ConfigBean();
                     }
                 })
                 .subscribe();
@@ -572,8 +572,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
                     && ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) != (PackageManager.PERMISSION_GRANTED))//判断是否有访问相机权限
             {
                 MyUtils.requestPermissions(MainActivity.this, permissionsCAMERA1, 60002);
-            } else if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != (PackageManager.PERMISSION_GRANTED)
-                    && ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) != (PackageManager.PERMISSION_GRANTED))//判断是否有访问读写存储权限
+            } else if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != (PackageManager.PERMISSION_GRANTED))//判断是否有访问读写存储权限
             {
                 MyUtils.requestPermissions(MainActivity.this, permissionsREADNewCAMERA, 60002);
             }
@@ -585,8 +584,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
                     && ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) != (PackageManager.PERMISSION_GRANTED))//判断是否有访问相机权限
             {
                 MyUtils.requestPermissions(MainActivity.this, permissionsCAMERA1, 10024);
-            } else if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != (PackageManager.PERMISSION_GRANTED)
-                    && ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) != (PackageManager.PERMISSION_GRANTED))//判断是否有访问读写存储权限
+            } else if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != (PackageManager.PERMISSION_GRANTED))//判断是否有访问读写存储权限
             {
                 MyUtils.requestPermissions(MainActivity.this, permissionsCAMERA, 10024);
             }
@@ -610,6 +608,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
     public void xiangce(String title) {
         int type = 199;
         if ("图片格式转换".equals(title)
+                || "JPG转PNG".equals(title)
                 || "图片压缩".equals(title)
                 || "GIF转图片".equals(title)
                 || "WEBP转图片".equals(title)
@@ -1272,7 +1271,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != (PackageManager.PERMISSION_GRANTED))//判断是否有访问读写存储权限
+                if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != (PackageManager.PERMISSION_GRANTED))//判断是否有访问读写存储权限
                 {
                     title = "更新";
                     MyUtils.requestPermissions(MainActivity.this, permissions);
