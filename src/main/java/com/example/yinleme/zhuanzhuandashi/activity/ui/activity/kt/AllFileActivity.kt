@@ -141,7 +141,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                         rootPath = item.absolutePath
                         rootFile = item
                         findViewById<TextView>(ViewIds.activity_all_file_path).text = rootPath
-                        AllFileList = rootFile?.listFiles()!!.toMutableList()
+                        AllFileList = rootFile?.listFiles()?.toMutableList() ?: ArrayList()
                         fileList = dataSort(getTypeList(AllFileList), 1)
                         // An empty folder only swaps visibility. The adapter keeps the previous
                         // folder's data until a non-empty folder is set.
