@@ -38,7 +38,7 @@ class BgAdapter(
                 activity.findViewById<EditText>(R.id.activity_cadtoimage_bg_edit)
                     .visibility = View.GONE
             }
-        } else {
+        } else if (beijingList?.any { it.code == "-1" && it.isCheck == true } != true) {
             activity.findViewById<EditText>(R.id.activity_cadtoimage_bg_edit).setText("")
             activity.findViewById<EditText>(R.id.activity_cadtoimage_bg_edit).visibility = View.GONE
         }
