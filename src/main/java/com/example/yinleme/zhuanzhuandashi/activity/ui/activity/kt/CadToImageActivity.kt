@@ -394,8 +394,8 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
             }
         })
 
-        // This pre-checks the count as soon as the screen opens, before any click. Mode "1" can
-        // reach getService through getFileCount2.
+        // This pre-checks the count as soon as the screen opens, before any click. Mode "1" only
+        // shows the membership dialog when the limit is reached.
         if (App.mianfeiwenjian == 0 && AdUtils.isNoVideo()) {
             getFileCount("1")
         }
@@ -454,6 +454,12 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
             fileOutputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                fileOutputStream?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -484,7 +490,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
             .onErrorReturn { t ->
                 var socketBean: BaseSocketBean? = null
                 t.printStackTrace()
-                if (t.message!!.contains("timeout")) { // 请求超时
+                if (t.message?.contains("timeout") == true) { // 请求超时
                     socketBean = BaseSocketBean()
                     socketBean.code = -111
                     socketBean.msg = "连接超时，请检查网络"
@@ -519,7 +525,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
             .onErrorReturn { t ->
                 var socketBean: BaseSocketBean? = null
                 t.printStackTrace()
-                if (t.message!!.contains("timeout")) { // 请求超时
+                if (t.message?.contains("timeout") == true) { // 请求超时
                     socketBean = BaseSocketBean()
                     socketBean.code = -111
                     socketBean.msg = "连接超时，请检查网络"
@@ -546,7 +552,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
     }
 
     /**
-     * Queries the file count and branches on mType. "1" continues to getFileCount2 while under
+     * Queries the file count and branches on mType. "1" only dismisses the dialog while under
      * AdUtils.getFreqUserMax(); otherwise it shows the membership dialog, or nothing for the
      * isMaJia1/istouFang variants. "2" goes through CadToImageFileCountCallback. "3" starts the upload
      * while under the limit. "4" does nothing. Any failure maps to code -111 and only dismisses
@@ -565,7 +571,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturn { throwable ->
                 var fileCountBean: FileCountBean? = null
-                if (throwable.message!!.contains("timeout")) { // 请求超时
+                if (throwable.message?.contains("timeout") == true) { // 请求超时
                     fileCountBean = FileCountBean()
                     fileCountBean.setCode(-111)
                     fileCountBean.setMsg("连接超时，请检查网络")
@@ -593,7 +599,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
                         when (mType) {
                             "1" -> {
                                 if (fileCountBean.getData() < AdUtils.getFreqUserMax()) {
-                                    getFileCount2()
+                                    dismissDialog()
 
                                 } else {
                                     dismissDialog()
@@ -641,7 +647,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturn { throwable ->
                 var fileCountBean: FileCountBean? = null
-                if (throwable.message!!.contains("timeout")) { // 请求超时
+                if (throwable.message?.contains("timeout") == true) { // 请求超时
                     fileCountBean = FileCountBean()
                     fileCountBean.setCode(-111)
                     fileCountBean.setMsg("连接超时，请检查网络")
@@ -698,7 +704,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
             .onErrorReturn { throwable ->
                 var socketBean: MyBean? = null
                 throwable.printStackTrace()
-                if (throwable.message!!.contains("timeout")) { // 请求超时
+                if (throwable.message?.contains("timeout") == true) { // 请求超时
                     socketBean = MyBean()
                     socketBean.setCode(-111)
                     socketBean.setMsg("连接超时，请检查网络")
@@ -827,7 +833,7 @@ class CadToImageActivity : BaseActivity<BasePresent>() {
             .onErrorReturn { throwable ->
                 var mBean: ServiceAddressBean? = null
                 throwable.printStackTrace()
-                if (throwable.message!!.contains("timeout")) {
+                if (throwable.message?.contains("timeout") == true) {
                     //请求超时
                     mBean = ServiceAddressBean()
                     mBean.setCode(-111)
