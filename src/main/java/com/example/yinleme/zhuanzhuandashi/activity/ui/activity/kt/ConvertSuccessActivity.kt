@@ -397,7 +397,7 @@ class ConvertSuccessActivity : BaseActivity<BasePresent>() {
             finish()
         }
         if (AdUtils.isPDFDaSou(this)){
-            findViewById<LinearLayout>(R.id.activity_convert_success_file).visibility
+            findViewById<LinearLayout>(R.id.activity_convert_success_file).visibility = View.GONE
         }
 
         findViewById<LinearLayout>(R.id.activity_convert_success_file).setOnClickListener {
