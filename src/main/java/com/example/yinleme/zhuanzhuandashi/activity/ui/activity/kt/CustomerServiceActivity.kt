@@ -64,7 +64,7 @@ class CustomerServiceActivity : BaseActivity<BasePresent>() {
             } else {
 
                 if (AdUtils.isImageGeShiMaJia(this)) {
-                    phoneNum = "13800000001"
+                    phoneNum = "13800000002"
                     showSureDialog(phoneNum)
                 } else {
                     phoneNum = "01000000000"
