@@ -1784,9 +1784,11 @@ class FileListActivity : BaseActivity<BasePresent>() {
                     dlg?.dismiss()
                 } catch (e: Exception) {
                     // Only failures whose message mentions "password" show the hint. Any other
-                    // failure leaves the dialog open with nothing shown.
+                    // failure shows a toast and leaves the dialog open.
                     if (e.message.toString().contains("password")) {
                         hintTxt.visibility = View.VISIBLE
+                    } else {
+                        MyToastUtils.showToast("文件无法识别!")
                     }
                 }
             }
@@ -1856,11 +1858,13 @@ class FileListActivity : BaseActivity<BasePresent>() {
                     finish()
                 } catch (e: java.lang.Exception) {
                     dismissDialog()
-                    // Any other exception only dismisses the dialog, leaving the user on this
-                    // list.
+                    // Any other exception dismisses the dialog and shows a toast, leaving the
+                    // user on this list.
                     if (e.message.toString().contains("password")) {
                         //提示加密
                         showPwdDialog(bean)
+                    } else {
+                        MyToastUtils.showToast("文件无法识别!")
                     }
                 }
             } else {
@@ -2113,6 +2117,7 @@ class FileListActivity : BaseActivity<BasePresent>() {
                 mAdapter?.setNewData(list)
             }
         } else {
+            showList = list
             if (findViewById<LinearLayout>(R.id.activity_file_list_nofile).visibility == View.GONE) {
                 findViewById<LinearLayout>(R.id.activity_file_list_rv_layout).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.activity_file_list_nofile).visibility = View.VISIBLE
@@ -2729,6 +2734,7 @@ class FileListActivity : BaseActivity<BasePresent>() {
 
         // Starts on the version list for the first format, which is the one checked by default.
         pageListData.addAll(UpDataList(poll))
+        pageListData.firstOrNull { it.isCheck }?.let { pageNumber = it.code }
 
         // CAD 版本适配器
         mColorAdapter = object : BaseRVAdapter<GuGeTypeBean?>(pageListData as List<GuGeTypeBean?>) {
