@@ -85,6 +85,8 @@ class FileListAdapter(list: List<FileInForBean>, private val activity: FileListA
         } catch (e: Exception) {
             if (e.message.toString().contains("password")) {
                 activity.showPwdDialog(item)
+            } else {
+                MyToastUtils.showToast("文件无法识别!")
             }
         }
     }
