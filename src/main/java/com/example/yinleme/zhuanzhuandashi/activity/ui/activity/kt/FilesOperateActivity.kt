@@ -69,8 +69,8 @@ class FilesOperateActivity : BaseActivity<BasePresent>() {
             mAdapter = object :
                 BaseQuickAdapter<FilesListBean.Data.mData, BaseViewHolder>(R.layout.item_files_list1, list) {
                 override fun convert(helper: BaseViewHolder?, item: FilesListBean.Data.mData?) {
-                    // A name with no "." makes lastIndexOf return -1, and substring then throws.
-                    var s1:String = item?.new_file_name!!.substring(0,item?.new_file_name!!.lastIndexOf("."))
+                    // A name with no "." is used whole.
+                    var s1:String = item?.new_file_name!!.substringBeforeLast(".")
                     var filetype = MyUtils.getFileType(item?.new_file_name)
                     // Name used for the downloaded copy; e.g. "report.pdf" with id 12 and
                     // createtime 1700 gives "report_12_1700.pdf".
@@ -132,7 +132,7 @@ class FilesOperateActivity : BaseActivity<BasePresent>() {
             mAdapter = object :
                 BaseQuickAdapter<FilesListBean.Data.mData, BaseViewHolder>(R.layout.item_files_list2, list) {
                 override fun convert(helper: BaseViewHolder?, item: FilesListBean.Data.mData?) {
-                    var s1:String = item?.new_file_name!!.substring(0,item?.new_file_name!!.lastIndexOf("."))
+                    var s1:String = item?.new_file_name!!.substringBeforeLast(".")
                     var filetype = MyUtils.getFileType(item?.new_file_name)
                     var old = s1+"_"+item?.id+"_"+item?.createtime.toString()+"."+filetype
                     if (!File(App.APP_DOWN_PATH+old).exists()) {
@@ -181,7 +181,7 @@ class FilesOperateActivity : BaseActivity<BasePresent>() {
             var sb2:MutableList<String> = arrayListOf()
             list.forEach {
                 if (it.isIscheck){
-                    var old = it.new_file_name!!
+                    var old = it.remark ?: it.new_file_name!!
                     sb.append(it.id).append(",")
                     // These names are resolved against APP_DOWN_PATH in delete().
                     sb2.add(old)
