@@ -281,7 +281,10 @@ class ImageCropActivity : BaseActivity<BasePresent>() {
         ApiManage.getApi().getCount(mApp.imei, "0", "1", "", "0")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn { FileCountBean() }
+            .onErrorReturn {
+                MyToastUtils.showToast("服务异常!")
+                FileCountBean()
+            }
             .doOnNext { it: FileCountBean? ->
                 dismissDialog()
                 if (it != null && it.code == 1) {
