@@ -462,11 +462,14 @@ class ImageGeShiActivity : BaseActivity<BasePresent>() {
                                         }
                                         if (title == "TIF转图片") {
                                             if (FilesImageManager.getInstance().isNoFFmpegFormat(geshi)) {
+                                                showDialog()
                                                 getService()
                                             } else {
+                                                showDialog()
                                                 starttifzh()
                                             }
                                         } else {
+                                            showDialog()
                                             getService()
                                         }
                                     } else {
@@ -486,6 +489,9 @@ class ImageGeShiActivity : BaseActivity<BasePresent>() {
                                     }
                                 }
                             }
+                        } else if (mType == "2") {
+                            dismissDialog()
+                            MyToastUtils.showToast("服务异常!")
                         }
                     }
                 }
