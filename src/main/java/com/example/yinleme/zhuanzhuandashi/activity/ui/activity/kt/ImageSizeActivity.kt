@@ -160,6 +160,11 @@ class ImageSizeActivity : BaseActivity<BasePresent>() {
             override fun afterTextChanged(s: Editable?) {
                 if (heightFocus && findViewById<CheckBox>(R.id.activity_image_size_checkbox).isChecked) {
                     if (s.toString().isNotEmpty()) {
+                        // Values over 4000 leave saveBitmap as it was.
+                        if (s.toString().toInt() > 4000) {
+                            MyToastUtils.showToast("高不能超过4000")
+                            return
+                        }
                         // Width is passed as 1 so that only the height sets the scale.
                         cropBitmap(bm, 1, s.toString().toInt())
                     } else {
@@ -173,14 +178,16 @@ class ImageSizeActivity : BaseActivity<BasePresent>() {
             }
         })
         findViewById<Button>(R.id.activity_image_size_sure).setOnClickListener(View.OnClickListener {
-            // Free resize needs both sides. Empty input or a literal "0" is rejected before
+            // Free resize needs both sides. Empty input, a zero size or a side over 4000 is rejected before
             // createScaledBitmap, which stretches the image to exactly the typed size without
             // keeping its proportions.
             if (findViewById<EditText>(R.id.activity_image_size_width).text.isEmpty() || findViewById<EditText>(R.id.activity_image_size_height).text.isEmpty()) {
                 Toast.makeText(this, "请输入宽高", Toast.LENGTH_SHORT).show()
                 return@OnClickListener
             }
-            if (findViewById<EditText>(R.id.activity_image_size_width).text.toString() == "0" || findViewById<EditText>(R.id.activity_image_size_height).text.toString() == "0") {
+            val inputWidth = findViewById<EditText>(R.id.activity_image_size_width).text.toString().toIntOrNull() ?: 0
+            val inputHeight = findViewById<EditText>(R.id.activity_image_size_height).text.toString().toIntOrNull() ?: 0
+            if (inputWidth <= 0 || inputHeight <= 0 || inputWidth > 4000 || inputHeight > 4000) {
                 Toast.makeText(this, "请输入有效宽高", Toast.LENGTH_SHORT).show()
                 return@OnClickListener
             }
@@ -235,9 +242,14 @@ class ImageSizeActivity : BaseActivity<BasePresent>() {
         // The millisecond timestamp in the name keeps repeated saves from overwriting one another.
         val fileName = "${System.currentTimeMillis()}.png"
         val path = MyUtils.getSaveImagePath() + fileName
-        // The last argument asks ImageUtils to recycle saveBitmap after writing it, so the
-        // activity finishes right after and the bitmap is not shown again.
-        ImageUtils.save(saveBitmap, path, Bitmap.CompressFormat.PNG, true)
+        // The last argument leaves saveBitmap unrecycled, since it may still be the bitmap
+        // shown in the preview.
+        val saved = ImageUtils.save(saveBitmap, path, Bitmap.CompressFormat.PNG, false)
+        if (!saved) {
+            dismissDialog()
+            MyToastUtils.showToast("保存失败")
+            return
+        }
         val file = File(path)
         // 最后通知图库更新
         MyUtils.updateGallery(this@ImageSizeActivity, file.absolutePath)
@@ -298,6 +310,8 @@ class ImageSizeActivity : BaseActivity<BasePresent>() {
                                     }
 
                                 }
+                            } else {
+                                MyToastUtils.showToast("服务异常!")
                             }
 
                         }
