@@ -43,7 +43,6 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.text.SimpleDateFormat
-import java.util.Collections
 
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -210,7 +209,7 @@ class ImageToPdfActivity : BaseActivity<BasePresent>() {
                 val from = viewHolder.adapterPosition
                 val to = target.adapterPosition
                 if (from < 0 || to < 0) return false
-                Collections.swap(fileList, from, to)
+                fileList.add(to, fileList.removeAt(from))
                 mAdapter?.notifyItemMoved(from, to)
                 return true
             }
