@@ -140,9 +140,9 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
             }
             var string = stringBuilder.toString()
 
-            if (string.contains(",")) {
+            if (string.endsWith(",")) {
 
-                string = string.substring(0, stringBuilder.length)
+                string = string.substring(0, string.length - 1)
 
             }
             // The dialog stays up until logOut's callbacks dismiss it.
@@ -226,12 +226,16 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
 
 
     /**
-     * The back key always clears the session, even if no cancellation request succeeded. delData
-     * finishes the activity, and false is returned without passing the key on.
+     * The back key matches the on-screen back button: it clears the session only once the
+     * cancellation succeeded and otherwise just closes the screen. Either way the activity
+     * finishes, and false is returned without passing the key on.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            delData()
+            if (findViewById<LinearLayout>(ViewIds.activity_logout_success_logout).visibility == View.VISIBLE)
+                delData()
+            else
+                finish()
             false
         } else
             super.onKeyDown(keyCode, event)
