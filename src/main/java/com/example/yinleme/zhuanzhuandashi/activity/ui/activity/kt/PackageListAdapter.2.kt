@@ -167,6 +167,12 @@ class PackageListAdapter(private val activity: OpenVipActivity, list: MutableLis
                 val params = layout?.layoutParams as RelativeLayout.LayoutParams
                 params.height = activity.dpTopx(123)
                 layout?.layoutParams = params
+                val moneyBottom = helper?.getView<LinearLayout>(R.id.lly_money_bottom)
+                (moneyBottom?.getTag(R.id.lly_money_bottom) as? Int)?.let { margin ->
+                    val params2 = moneyBottom?.layoutParams as LinearLayout.LayoutParams
+                    params2.topMargin = margin
+                    moneyBottom?.layoutParams = params2
+                }
                 yuanjia?.setTextColor(Color.parseColor("#ABB6FA"))
                 title?.setTextColor(Color.parseColor("#FFFFFF"))
                 youhui_unit?.setTextColor(Color.parseColor("#FFFFFF"))
@@ -205,6 +211,9 @@ class PackageListAdapter(private val activity: OpenVipActivity, list: MutableLis
                 // height.
                 val moneyBottom = helper?.getView<LinearLayout>(R.id.lly_money_bottom)
                 val params2 = moneyBottom?.layoutParams as LinearLayout.LayoutParams
+                if (moneyBottom?.getTag(R.id.lly_money_bottom) == null) {
+                    moneyBottom?.setTag(R.id.lly_money_bottom, params2.topMargin)
+                }
                 params2.topMargin = activity.dpTopx(0)
                 moneyBottom?.layoutParams = params2
 
