@@ -122,7 +122,7 @@ class PdfCompressActivity : BaseActivity<BasePresent>() {
      * The ratio label goes in steps of 20 from 30, and the expected size follows it.
      */
     private fun showRatio(progress: Int) {
-        val label = if (progress % 20 >= 10) (progress + 20) / 20 * 20 + 30 else progress - progress % 20 + 30
+        val label = Math.min(if (progress % 20 >= 10) (progress + 20) / 20 * 20 + 30 else progress - progress % 20 + 30, 100)
         findViewById<TextView>(R.id.activity_pdf_compress_number).text = "$label%"
         val size = mBean?.size ?: 0L
         findViewById<TextView>(R.id.activity_pdf_compress_size2).text =
