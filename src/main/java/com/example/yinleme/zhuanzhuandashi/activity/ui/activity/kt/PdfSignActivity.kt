@@ -404,6 +404,7 @@ class PdfSignActivity : BaseActivity<BasePresent>() {
                             val ykNum = spUtils.getInt("youkecishu", 0)
                             if (ykNum<App.youkecishu&&App.mianfeiwenjian<=App.youkecishu-1) {
                                 if(FileUtils.getFileLength(mBean?.path)>100*1024*1024){
+                                        dismissDialog()
                                         showDecodeHintDialog("您的文件大小已超过100M,<br />请选择其他文件。",null,null)
                                         return@doOnNext
                                 }
@@ -433,6 +434,9 @@ class PdfSignActivity : BaseActivity<BasePresent>() {
                             }
                         }
                     }
+                } else {
+                    dismissDialog()
+                    MyToastUtils.showToast(countBean.msg)
                 }
 
             }
