@@ -318,6 +318,8 @@ class PdfSplitActivity : BaseActivity<BasePresent>() {
                                 }
                             }
                         }
+                    } else if (mType == "2") {
+                        MyToastUtils.showToast(if (it.msg.isNullOrEmpty()) "服务异常!" else it.msg)
                     }
                 }
             })
