@@ -65,9 +65,11 @@ class PdfToCadStyleAdapter(
                 dialog_selct_style_yemaedit1.visibility = View.GONE
             }
         } else {
-            // Every other row also clears and hides the box when bound.
-            dialog_selct_style_yemaedit1.setText("")
-            dialog_selct_style_yemaedit1.visibility = View.GONE
+            // Every other row clears and hides the box only when no "appoint" row is checked.
+            if (yemianList.element.none { it.code == "appoint" && it.isCheck }) {
+                dialog_selct_style_yemaedit1.setText("")
+                dialog_selct_style_yemaedit1.visibility = View.GONE
+            }
         }
         //选择框
         check_box?.setOnCheckedChangeListener { buttonView, isChecked ->
