@@ -45,16 +45,17 @@ class GeshiAdapter(val shuchuList: Ref.ObjectRef<MutableList<GuGeTypeBean>>, val
                                 ref.element.notifyDataSetChanged()
                             }
 
-                            // A new format resets the version to "0" and swaps the version rows,
-                            // since the offered versions are chosen by format.
+                            // A new format resets the version to "33", the code of the first
+                            // (checked) row, and swaps the version rows, since the offered
+                            // versions are chosen by format.
                             if (activity.data_format == "dwg") {
-                                activity.data_version = "0"
+                                activity.data_version = "33"
                                 // list.element is reassigned, so other holders of this Ref see the
                                 // new list.
                                 list.element = activity.UpDataList(banbenList1.element)
                                 activity.mAdapter?.setNewData(list.element)
                             } else {
-                                activity.data_version = "0"
+                                activity.data_version = "33"
                                 list.element = activity.UpDataList(banbenList2.element)
                                 activity.mAdapter?.setNewData(list.element)
                             }
@@ -64,7 +65,7 @@ class GeshiAdapter(val shuchuList: Ref.ObjectRef<MutableList<GuGeTypeBean>>, val
 
                 holder?.itemView?.setOnClickListener {
                     // Tapping the already selected row does nothing, so the chosen version is not
-                    // reset to "0".
+                    // reset to "33".
                     if (item!!.isCheck!!) {
                         return@setOnClickListener
                     }
@@ -84,11 +85,11 @@ class GeshiAdapter(val shuchuList: Ref.ObjectRef<MutableList<GuGeTypeBean>>, val
                     }
 
                     if (activity.data_format == "dwg") {
-                        activity.data_version = "0"
+                        activity.data_version = "33"
                         list.element = activity.UpDataList(banbenList1.element)
                         activity.mAdapter?.setNewData(list.element)
                     } else {
-                        activity.data_version = "0"
+                        activity.data_version = "33"
                         list.element = activity.UpDataList(banbenList2.element)
                         activity.mAdapter?.setNewData(list.element)
                     }

@@ -65,7 +65,7 @@ class PdfToWordActivity : BaseActivity<BasePresent>() {
     var page_type = "all"
     // PDF转CAD: output format and CAD version; the version list is rebuilt when the format changes.
     var data_format = "dwg"
-    var data_version = "0"
+    var data_version = "33"
     // CAD转PDF: colour mode ("1" colour, "0" black and white).
     var color_type = "1"
     var merge_all = "0"
