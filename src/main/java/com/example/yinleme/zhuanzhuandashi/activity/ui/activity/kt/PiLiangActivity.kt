@@ -147,6 +147,7 @@ class PiLiangActivity : BaseActivity<BasePresent>() {
         bean.mindex = fileList.indexOf(bean)
         bean.status = 5
         mAdapter?.notifyItemChanged(bean.mindex)
+        modifyprogressbar()
         ConvertCheck(this, type, bean.size, FilesImageManager.getInstance().isLocal(title_2), {
             dismissDialog()
             if (type == "videocompress") compressVideo(bean) else getService(bean)
