@@ -80,6 +80,8 @@ class PiLiangListAdapter(private val activity: PiLiangActivity, list: List<FileI
         caozuo!!.setOnClickListener {
             onDeleteClick(item, activity, holder, layout1, layout2, jindu, status2, caozuo, it)
         }
+        layout?.visibility = View.GONE
+        caozuo.visibility = View.VISIBLE
         if (item?.status == 0) {//等待中状态
             layout1?.visibility = View.VISIBLE
             layout2?.visibility = View.GONE
