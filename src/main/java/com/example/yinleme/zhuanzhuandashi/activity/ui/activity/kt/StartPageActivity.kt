@@ -305,7 +305,7 @@ class StartPageActivity : AppCompatActivity(), OnBannerListener {
             }
             // The type matches if "PDF" appears anywhere in the upper-cased file type. The file is
             // opened first with an empty password. An exception whose message contains "password"
-            // opens the password dialog. Any other exception leaves this screen showing.
+            // opens the password dialog. Any other exception shows a toast and goes to MainActivity.
             if(MyUtils.getFileType(path).toUpperCase().contains("PDF")){
                 try {
                     InsertImageDOM(path,"")
@@ -314,6 +314,9 @@ class StartPageActivity : AppCompatActivity(), OnBannerListener {
                     if(e.message.toString().contains("password")){
 
                         showPwdDialog(path)
+                    }else{
+                        MyToastUtils.showToast("文件无法识别!")
+                        gotoMain(false,"","")
                     }
                 }
             }else{
@@ -344,6 +347,9 @@ class StartPageActivity : AppCompatActivity(), OnBannerListener {
                         if(e.message.toString().contains("password")){
                             //需要密码
                             showPwdDialog(path)
+                        }else{
+                            MyToastUtils.showToast("文件无法识别!")
+                            gotoMain(false,"","")
                         }
                     }
                 }else{
