@@ -24,8 +24,8 @@ class YemaAdapter(val yemianList: Ref.ObjectRef<MutableList<GuGeTypeBean>>, val 
                 // isCheck must be non-null; a null item or flag throws here.
                 view?.isChecked = item?.isCheck!!
 
-                // Only a checked "appoint" row shows the page input. Every other bind clears and
-                // hides it, so no earlier entry survives.
+                // Only a checked "appoint" row shows the page input. Other binds clear and hide it
+                // only while no "appoint" row is checked.
                 if (item?.code == "appoint"){
                     if (item?.isCheck!!){
                         activity.findViewById<EditText>(R.id.activity_pdftoword_yemaedit).visibility = View.VISIBLE
@@ -33,7 +33,7 @@ class YemaAdapter(val yemianList: Ref.ObjectRef<MutableList<GuGeTypeBean>>, val 
                         activity.findViewById<EditText>(R.id.activity_pdftoword_yemaedit).setText("")
                         activity.findViewById<EditText>(R.id.activity_pdftoword_yemaedit).visibility = View.GONE
                     }
-                }else{
+                }else if (yemianList.element.none { it.code == "appoint" && it.isCheck == true }){
                     activity.findViewById<EditText>(R.id.activity_pdftoword_yemaedit).setText("")
                     activity.findViewById<EditText>(R.id.activity_pdftoword_yemaedit).visibility = View.GONE
                 }
