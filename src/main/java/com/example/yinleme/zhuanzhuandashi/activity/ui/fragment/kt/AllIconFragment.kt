@@ -31,6 +31,7 @@ import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage
 import com.example.yinleme.zhuanzhuandashi.utils.MyToastUtils
 import com.example.yinleme.zhuanzhuandashi.utils.MyUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class AllIconFragment : BaseFragment() {
@@ -41,6 +42,7 @@ class AllIconFragment : BaseFragment() {
     var drawableHot: Drawable? = null
     var drawableNew: Drawable? = null
     var drawableVip: Drawable? = null
+    private val configDisposables = CompositeDisposable()
 
 
     /**
@@ -248,7 +250,7 @@ class AllIconFragment : BaseFragment() {
     fun getConfigList(group: String, app_flag: String) {
         // onErrorReturn turns any request failure into an empty IconListBean, which then reaches
         // doOnNext. doOnError below only sees exceptions thrown inside doOnNext.
-        ApiManage.getApi().getOpenList(group, "", app_flag, "app").subscribeOn(Schedulers.io())
+        configDisposables.add(ApiManage.getApi().getOpenList(group, "", app_flag, "app").subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).onErrorReturn { throwable: Throwable ->
                 IconListBean()
             }
@@ -413,7 +415,7 @@ class AllIconFragment : BaseFragment() {
                 MyToastUtils.showToast("服务异常!")
                 mAdapter?.setNewData(mutableListOf())
             }
-            .subscribe()
+            .subscribe())
     }
 
 
@@ -466,6 +468,11 @@ class AllIconFragment : BaseFragment() {
             }
             .doOnError { e: Throwable? -> }
             .subscribe()
+    }
+
+    override fun onDestroyView() {
+        configDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
