@@ -429,14 +429,22 @@ class FilesFragment : BaseFragment(){
             Runnable {
                 // allfileList always holds the full sorted disk listing. fileList is the filtered
                 // view of it that the adapters show.
-                allfileList = sortListAll(getLocalList()).toMutableList()
-                // fileList is cleared and refilled in place rather than replaced, so an adapter
-                // already bound to this list instance sees the new contents.
-                fileList.clear()
-                fileList.addAll(allfileList)
-                val message = Message()
-                message.what = 1
-                handler.sendMessage(message)
+                val localList = getLocalList()
+                handler.post {
+                    // sortListAll also filters by keyWord, so it runs without one here and
+                    // seekList then applies the search and the type filter.
+                    val kw = keyWord
+                    keyWord = ""
+                    allfileList = sortListAll(localList).toMutableList()
+                    keyWord = kw
+                    // fileList is cleared and refilled in place rather than replaced, so an adapter
+                    // already bound to this list instance sees the new contents.
+                    fileList.clear()
+                    fileList.addAll(seekList(allfileList))
+                    val message = Message()
+                    message.what = 1
+                    handler.sendMessage(message)
+                }
             }.run {
                 ThreadManager.getInstance().run(this)
             }
@@ -718,9 +726,9 @@ class FilesFragment : BaseFragment(){
         val dialog_rename_ok = reNameDialog!!.window!!.findViewById<TextView>(R.id.dialog_rename_ok)
 
         var old = fileList[pos].new_file_name
-        // The name must contain a dot, or lastIndexOf returns -1 and substring throws.
+        // A name without a dot is shown whole.
         // "report.pdf" is shown as "report" for editing.
-        var filter = old.substring(0,old.lastIndexOf("."))
+        var filter = old.substringBeforeLast(".")
         dialog_rename_edit.setText(filter)
 
         dialog_rename_edit.setSelection(dialog_rename_edit.text.toString().length)
@@ -798,6 +806,7 @@ class FilesFragment : BaseFragment(){
                 for(j in subfile.indices){
                     if(subfile[j].name==list[i].new_file_name!!){
                         list[i].isexist=true
+                        break
                     }else{
                         if(FilesImageManager.image.toUpperCase().contains(MyUtils.getFileType(list[i].new_file_name)!!.toUpperCase())){
                             val bean: File = File(MyUtils.getSaveImagePath() + list[i].new_file_name)
@@ -1063,13 +1072,13 @@ class FilesFragment : BaseFragment(){
         ApiManage.getApi().getFileList(keyWord,page.toString(),size.toString(),"createtime",orderway,file_type,isread)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn { FilesListBean() }
-                .doOnNext{
-                    dismissDialog()
-                }
                 .doOnError{
                     dismissDialog()
                     MyToastUtils.showToast("服务异常!")
+                }
+                .onErrorReturn { FilesListBean() }
+                .doOnNext{
+                    dismissDialog()
                 }
                 .subscribe()
     }
