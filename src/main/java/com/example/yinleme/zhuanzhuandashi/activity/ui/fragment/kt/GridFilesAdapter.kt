@@ -81,7 +81,7 @@ class GridFilesAdapter(private val fragment: FilesFragment, list: MutableList<Fi
                     MyToastUtils.showToast("该文件不支持预览!")
                     return@OnClickListener
                 }
-                if (FilesImageManager.yasuo.uppercase(Locale.getDefault())
+                if (MyUtils.getFileType(item.new_file_name).isNotEmpty() && FilesImageManager.yasuo.uppercase(Locale.getDefault())
                         .contains(MyUtils.getFileType(item.new_file_name).uppercase(Locale.getDefault()))){
                     // Archives are extracted next to the file into a folder named without the extension
                     val fileDir = App.APP_DOWN_PATH+filename2.substring(0,filename2.lastIndexOf("."))
@@ -128,9 +128,9 @@ class GridFilesAdapter(private val fragment: FilesFragment, list: MutableList<Fi
                     } else {
                         // Only .dwg, .dxf and .dwf files take the else branch. Everything else
                         // falls through to image and video handling.
-                        if (!(".dwg".contains(MyUtils.getFileType(item.new_file_name))
-                                    ||".dxf".contains(MyUtils.getFileType(item.new_file_name))
-                                    ||".dwf".contains(MyUtils.getFileType(item.new_file_name))
+                        if (!(".dwg".contains(MyUtils.getFileType(item.new_file_name).lowercase())
+                                    ||".dxf".contains(MyUtils.getFileType(item.new_file_name).lowercase())
+                                    ||".dwf".contains(MyUtils.getFileType(item.new_file_name).lowercase())
                                     )){
                             if (FilesImageManager.image.uppercase(Locale.getDefault())
                                     .contains(MyUtils.getFileType(item.new_file_name).uppercase(Locale.getDefault()))) {
@@ -167,7 +167,7 @@ class GridFilesAdapter(private val fragment: FilesFragment, list: MutableList<Fi
                         } else {
                             // The in-app viewer opens .dwg only for these two package names.
                             // Otherwise the file is handed to an external app.
-                            if (".dwg".contains(MyUtils.getFileType(item.new_file_name))&&(AppUtils.getAppPackageName()=="com.example.yinleme.cadzhuanhuan"||AppUtils.getAppPackageName()=="com.example.yinleme.bjpdf")){
+                            if (".dwg".contains(MyUtils.getFileType(item.new_file_name).lowercase())&&(AppUtils.getAppPackageName()=="com.example.yinleme.cadzhuanhuan"||AppUtils.getAppPackageName()=="com.example.yinleme.bjpdf")){
                                 val intent = Intent(fragment.activity, TbsWebviewActivity::class.java)
                                 intent.putExtra("path",App.APP_DOWN_PATH+filename2)
                                 intent.putExtra("password","")

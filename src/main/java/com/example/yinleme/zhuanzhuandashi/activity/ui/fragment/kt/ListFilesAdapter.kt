@@ -83,9 +83,9 @@ class ListFilesAdapter(private val fragment: FilesFragment, list: MutableList<Fi
         holder?.getView<LinearLayout>(R.id.item_files_list1_layout)?.setOnClickListener {
             // Archives are checked first, so an extension that is also in a later list is still
             // treated as an archive.
-            if (FilesImageManager.yasuo.toUpperCase().contains(MyUtils.getFileType(item?.new_file_name).toUpperCase())) {
+            if (MyUtils.getFileType(item?.new_file_name).isNotEmpty() && FilesImageManager.yasuo.toUpperCase().contains(MyUtils.getFileType(item?.new_file_name).toUpperCase())) {
                 // The target folder is the file name minus its last extension ("a.zip" becomes
-                // "a"). A name with no dot would throw here.
+                // "a"). A name with no extension never reaches this branch.
                 val path = App.APP_DOWN_PATH + name.substring(0, name.lastIndexOf("."))//要解压的文件目录文件夹
                 val fo = File(path)
                 val path2 = App.APP_DOWN_PATH + name//要解压的文件
@@ -125,8 +125,8 @@ class ListFilesAdapter(private val fragment: FilesFragment, list: MutableList<Fi
                 } else {
                     fragment.showImageDialog(item?.path)
                 }
-            } else if (".dwg".contains(MyUtils.getFileType(item?.new_file_name)) || ".dxf".contains(MyUtils.getFileType(item?.new_file_name)) || ".dwf".contains(MyUtils.getFileType(item?.new_file_name))) {
-                if (".dwg".contains(MyUtils.getFileType(item?.new_file_name))) {
+            } else if (".dwg".contains(MyUtils.getFileType(item?.new_file_name).toLowerCase()) || ".dxf".contains(MyUtils.getFileType(item?.new_file_name).toLowerCase()) || ".dwf".contains(MyUtils.getFileType(item?.new_file_name).toLowerCase())) {
+                if (".dwg".contains(MyUtils.getFileType(item?.new_file_name).toLowerCase())) {
                     // DWG opens in the in-app viewer only under these two package names. Otherwise
                     // it goes to an external app.
                     if ((AppUtils.getAppPackageName() == "com.example.yinleme.cadzhuanhuan" || (AppUtils.getAppPackageName() == "com.example.yinleme.bjpdf"))) {
