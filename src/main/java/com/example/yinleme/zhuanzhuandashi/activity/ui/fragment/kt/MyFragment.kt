@@ -669,6 +669,9 @@ class MyFragment : BaseFragment() {
                 // Every reply dismisses the progress dialog, because showDialog runs before
                 // getInfor in both onHiddenChanged and the pay event.
                 dismissDialog()
+                if (view == null) {
+                    return@doOnNext
+                }
                 if (it != null) {
                     if (it.code == 1) {
                         if (it.data != null) {
