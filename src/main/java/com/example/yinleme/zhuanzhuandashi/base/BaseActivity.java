@@ -401,6 +401,9 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
                         time = 60;
                         getCode.setText("60秒后获取");
                         CountDownManager.getInstance().startCountDown();
+                        if (subscribe != null && !subscribe.isDisposed()) {
+                            subscribe.dispose();
+                        }
                         subscribe = Observable.interval(1, TimeUnit.SECONDS)//每隔一秒发送一条数据
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<Long>() {
@@ -1008,11 +1011,6 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
                 pageDlg.dismiss();
                 Intent intent = new Intent(BaseActivity.this, OpenVipActivity.class);
                 startActivity(intent);
-            }
-        });
-        free.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
             }
         });
 
