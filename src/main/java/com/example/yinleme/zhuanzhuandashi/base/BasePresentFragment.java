@@ -22,6 +22,9 @@ public abstract class BasePresentFragment<P extends BasePresent> extends Fragmen
         super.onViewCreated(view, savedInstanceState);
         // The presenter exists only from onViewCreated on, so it is null before the view is
         // created.
+        if (mvpPresenter != null) {
+            mvpPresenter.unSubscribe();
+        }
         mvpPresenter = createPresenter();
     }
 
