@@ -80,31 +80,31 @@ public final class ActivityCheHuiBinding implements ViewBinding {
     // The first absent id in this order breaks out with id still holding it, and later views are
     // not looked up.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_chehui_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_chehui_back;
       ImageView activityChehuiBack = ViewBindings.findChildViewById(rootView, id);
       if (activityChehuiBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_chehui_ok;
+      id = com.example.yinleme.pdfgc.R.id.activity_chehui_ok;
       TextView activityChehuiOk = ViewBindings.findChildViewById(rootView, id);
       if (activityChehuiOk == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_chehui_text1;
+      id = com.example.yinleme.pdfgc.R.id.activity_chehui_text1;
       TextView activityChehuiText1 = ViewBindings.findChildViewById(rootView, id);
       if (activityChehuiText1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_chehui_text2;
+      id = com.example.yinleme.pdfgc.R.id.activity_chehui_text2;
       TextView activityChehuiText2 = ViewBindings.findChildViewById(rootView, id);
       if (activityChehuiText2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;
