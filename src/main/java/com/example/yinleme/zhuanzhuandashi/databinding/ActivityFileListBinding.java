@@ -333,7 +333,7 @@ public final class ActivityFileListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activity_file_list_merge_layout_line;
+      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_merge_layout_line;
       View activityFileListMergeLayoutLine = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListMergeLayoutLine == null) {
         break missingId;
@@ -381,7 +381,7 @@ public final class ActivityFileListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activity_file_list_seek;
+      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_seek;
       ImageView activityFileListSeek = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListSeek == null) {
         break missingId;
