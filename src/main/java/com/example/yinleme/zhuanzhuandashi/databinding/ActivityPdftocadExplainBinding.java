@@ -70,19 +70,19 @@ public final class ActivityPdftocadExplainBinding implements ViewBinding {
     int id;
     // After a break, id names the first missing view, which is the one the exception reports.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdftocad_explain_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdftocad_explain_back;
       ImageView activityPdftocadExplainBack = ViewBindings.findChildViewById(rootView, id);
       if (activityPdftocadExplainBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdftocad_explain_title;
+      id = R.id.activity_pdftocad_explain_title;
       TextView activityPdftocadExplainTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityPdftocadExplainTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;
