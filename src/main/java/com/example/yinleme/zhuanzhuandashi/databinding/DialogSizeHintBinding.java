@@ -78,25 +78,25 @@ public final class DialogSizeHintBinding implements ViewBinding {
     // id is updated before each lookup so that, after a break, it identifies the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.dialog_size_hint_cancel;
+      id = R.id.dialog_size_hint_cancel;
       ImageView dialogSizeHintCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogSizeHintCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_size_hint_login_text;
+      id = R.id.dialog_size_hint_login_text;
       LinearLayout dialogSizeHintLoginText = ViewBindings.findChildViewById(rootView, id);
       if (dialogSizeHintLoginText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_size_hint_open;
+      id = R.id.dialog_size_hint_open;
       TextView dialogSizeHintOpen = ViewBindings.findChildViewById(rootView, id);
       if (dialogSizeHintOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_size_hint_text;
+      id = R.id.dialog_size_hint_text;
       TextView dialogSizeHintText = ViewBindings.findChildViewById(rootView, id);
       if (dialogSizeHintText == null) {
         break missingId;
