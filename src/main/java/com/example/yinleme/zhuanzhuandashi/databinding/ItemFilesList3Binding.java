@@ -98,37 +98,37 @@ public final class ItemFilesList3Binding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here, before any id is checked.
       LinearLayout itemFilesList1Layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_files_list3_check;
+      id = R.id.item_files_list3_check;
       CheckBox itemFilesList3Check = ViewBindings.findChildViewById(rootView, id);
       if (itemFilesList3Check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_files_list3_image;
+      id = R.id.item_files_list3_image;
       ImageView itemFilesList3Image = ViewBindings.findChildViewById(rootView, id);
       if (itemFilesList3Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_files_list3_laizi;
+      id = R.id.item_files_list3_laizi;
       TextView itemFilesList3Laizi = ViewBindings.findChildViewById(rootView, id);
       if (itemFilesList3Laizi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_files_list3_name;
+      id = R.id.item_files_list3_name;
       TextView itemFilesList3Name = ViewBindings.findChildViewById(rootView, id);
       if (itemFilesList3Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_files_list3_size;
+      id = R.id.item_files_list3_size;
       TextView itemFilesList3Size = ViewBindings.findChildViewById(rootView, id);
       if (itemFilesList3Size == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_files_list3_time;
+      id = R.id.item_files_list3_time;
       TextView itemFilesList3Time = ViewBindings.findChildViewById(rootView, id);
       if (itemFilesList3Time == null) {
         break missingId;
