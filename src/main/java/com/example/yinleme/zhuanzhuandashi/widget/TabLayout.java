@@ -215,7 +215,7 @@ public class TabLayout extends HorizontalScrollView {
         if (viewPager != null && pageChangeListener != null) {
             viewPager.removeOnPageChangeListener(pageChangeListener);
         }
-        viewPager = pager;
+        viewPager = null;
         if (pager == null) {
             return;
         }
@@ -230,6 +230,7 @@ public class TabLayout extends HorizontalScrollView {
                 selectTab(current);
             }
         }
+        viewPager = pager;
         pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
