@@ -25,6 +25,7 @@ import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage
 import com.example.yinleme.zhuanzhuandashi.utils.MyToastUtils
 import com.example.yinleme.zhuanzhuandashi.widget.MyRecyclerViewDivider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
@@ -33,6 +34,7 @@ class IssueListFragment : BaseFragment() {
     var isGetData = false
     var id: String = ""
     var list: List<TagTitleBean.Data> = ArrayList()
+    private val disposables = CompositeDisposable()
 
     companion object {
         // The id travels in arguments so it is restored when the system recreates the fragment.
@@ -96,7 +98,7 @@ class IssueListFragment : BaseFragment() {
 
     //  获取问题列表
     fun getList() {
-        ApiManage.getApi().getTagList(id)
+        disposables.add(ApiManage.getApi().getTagList(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturn {
@@ -199,7 +201,7 @@ class IssueListFragment : BaseFragment() {
                 // Second dismissal path, for errors that reach the subscriber.
                 dismissDialog()
                 MyToastUtils.showToast("服务异常!")
-            }.subscribe()
+            }.subscribe())
 
     }
 
@@ -224,6 +226,7 @@ class IssueListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         // The list is reset when the view goes away; the next fetch refills it.
         list = ArrayList()
     }
