@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -292,14 +293,19 @@ public class AccountJobsTest {
         ((CheckBox) form.findViewById(R.id.activity_logout_ck1)).setChecked(true);
         ((CheckBox) form.findViewById(R.id.activity_logout_ck2)).setChecked(true);
         form.findViewById(R.id.activity_logout_ok).performClick();
-        Activity reasons = open(Host.nextStarted(form));
+        Intent toReasons = Host.nextStarted(form);
+        Activity left = open(toReasons);
+        left.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(left.isFinishing());
+        assertEquals("backing out of the form keeps the login", token, App.getApp().getToken());
+        Activity reasons = open(toReasons);
         tapRow(reasons.getWindow().getDecorView(), R.id.activity_logout_success_rv, 2);
         reasons.findViewById(R.id.activity_logout_success_tijiao).performClick();
 
         assertTrue(Host.waitFor(() -> reasons.findViewById(R.id.activity_logout_success_logout).isShown(), 5000));
         assertTrue(text(reasons), text(reasons).contains("账号已注销"));
         String sent = server.log().stream().filter(l -> l.startsWith("logOff")).reduce((a, b) -> b).orElse("");
-        assertTrue(sent, sent.contains("不经常使用"));
+        assertTrue(sent, sent.contains("不经常使用]")); // the reason alone, no trailing comma
         reasons.findViewById(R.id.activity_logout_success_close).performClick();
         Host.settle(200);
         assertTrue(App.getApp().getToken().isEmpty());

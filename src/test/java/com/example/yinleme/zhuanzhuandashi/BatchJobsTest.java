@@ -312,6 +312,15 @@ public class BatchJobsTest {
         for (String field : new String[] {"data_format=[dxf]", "data_version=[31]", "page_type=[appoint]", "page_value=[2]"}) {
             assertTrue(upload, upload.contains(field));
         }
+        // no version tapped: the checked first row's code goes, at the start and after a format change
+        for (int format = 0; format < 2; format++) {
+            PdfToWordActivity b = Host.launch(PdfToWordActivity.class, pick(pdf("v.pdf", 1), "PDF转CAD", "pdftocad"));
+            if (format == 1) {
+                ((RecyclerView) b.findViewById(R.id.activity_pdftoword_geshi_rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            }
+            startAndWait(b, R.id.activity_pdf_to_word_start, "PDF转CAD", "pdftocad");
+            assertTrue(last("upload "), last("upload ").contains("data_version=[33]"));
+        }
         // CAD转PDF of a drawing: no page fields, the default drawing options
         startAndWait(Host.launch(PdfToWordActivity.class, pick(write("d.dwg", "dwg"), "CAD转PDF", "cadtopdf")),
                 R.id.activity_pdf_to_word_start, "CAD转PDF", "cadtopdf");

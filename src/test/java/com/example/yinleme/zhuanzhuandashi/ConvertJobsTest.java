@@ -278,6 +278,10 @@ public class ConvertJobsTest {
         assertEquals(ImageSizeActivity.class.getName(), photo.getComponent().getClassName());
         Host.vip(server, PHONE);
         Activity a = Host.launch(ImageSizeActivity.class, photo);
+        ((EditText) a.findViewById(R.id.activity_image_size_width)).setText("00");
+        ((EditText) a.findViewById(R.id.activity_image_size_height)).setText("10");
+        a.findViewById(R.id.activity_image_size_sure).performClick();
+        assertEquals("请输入有效宽高", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.activity_image_size_width)).setText("30");
         ((EditText) a.findViewById(R.id.activity_image_size_height)).setText("10");
         a.findViewById(R.id.activity_image_size_sure).performClick();

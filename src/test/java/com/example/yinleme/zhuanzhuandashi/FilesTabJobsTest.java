@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
@@ -110,6 +112,44 @@ public class FilesTabJobsTest {
         assertEquals(Arrays.asList("c.xlsx"), names(f));
         f.requireView().findViewById(R.id.fragment_files_moshi_layout).performClick();
         assertTrue(rv(f).getAdapter() instanceof GridFilesAdapter);
+        assertTrue(((RadioButton) main.findViewById(R.id.main_files)).isChecked()); // opened on this tab
+        main.findViewById(R.id.main_shouye).performClick();
+        Host.settle(300);
+        assertFalse(f.isVisible());
+    }
+
+    /** A reload (what a pull to refresh runs) keeps the type and the search, and forgets neither file. */
+    @Test
+    public void reloadKeepsTheTypeAndTheSearch() throws Exception {
+        FilesFragment f = files(3);
+        popup(f, R.id.fragment_files_type, 2); // 仅Word
+        put("d.docx", 5, 4_000_000L);
+        f.getList();
+        assertTrue(names(f).toString(), Host.waitFor(() -> names(f).equals(Arrays.asList("d.docx", "b.docx")), 5000));
+        popup(f, R.id.fragment_files_type, 0); // 所有文档
+        ((EditText) f.requireView().findViewById(R.id.fragment_files_edit)).setText("c.");
+        f.requireView().findViewById(R.id.fragment_files_seek).performClick();
+        put("c.pptx", 5, 5_000_000L);
+        f.getList();
+        assertTrue(names(f).toString(), Host.waitFor(() -> names(f).equals(Arrays.asList("c.pptx", "c.xlsx")), 5000));
+        ((EditText) f.requireView().findViewById(R.id.fragment_files_edit)).setText("");
+        f.requireView().findViewById(R.id.fragment_files_seek).performClick();
+        assertEquals(5, names(f).size());
+    }
+
+    /** A file without an extension opens, renames and lists on the operate screen. */
+    @Test
+    public void aNameWithoutExtension() throws Exception {
+        put("notes", 5, 4_000_000L);
+        FilesFragment f = files(4);
+        View row = FileListJobsTest.row(rv(f), 0);
+        row.findViewById(R.id.item_files_list1_layout).performClick();
+        row.findViewById(R.id.item_files_list1_gaiming).performClick();
+        assertEquals("notes", ((EditText) lastDialog().findViewById(R.id.dialog_rename_edit)).getText().toString());
+        lastDialog().dismiss();
+        f.requireView().findViewById(R.id.fragment_files_caozuo_layout).performClick();
+        FilesOperateActivity a = Host.launch(FilesOperateActivity.class, Host.nextStarted(main));
+        assertTrue(Host.texts(FileListJobsTest.row(a.findViewById(R.id.activity_files_operate_rv), 0)).contains("notes"));
     }
 
     @Test
