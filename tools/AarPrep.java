@@ -136,10 +136,6 @@ public class AarPrep {
             throw new IllegalStateException("aapt failed (" + rc + "): " + String.join(" ", cmd));
         }
 
-        for (String pkg : packagesWithApp(appPackage, packages)) {
-            addIdAliases(gen.resolve(pkg.replace('.', '/')).resolve("R.java"));
-        }
-
         // R of each library package: only the library's own symbols (its R.txt), with the final
         // values of the app's table (aapt's --extra-packages would copy every symbol into each)
         Map<String, String> finalSymbols = readSymbols(apkDir.resolve("R.txt"));
@@ -198,34 +194,6 @@ public class AarPrep {
         for (String missing : leftOut) {
             System.err.println("AarPrep: README lists " + missing + ", which is not under src/main/java");
         }
-    }
-
-    private static List<String> packagesWithApp(String appPackage, Set<String> extra) {
-        List<String> out = new ArrayList<>();
-        out.add(appPackage);
-        out.addAll(extra);
-        return out;
-    }
-
-    /** the other names under which the app's code (its view bindings above all) reads R.id */
-    private static final List<String> ID_ALIASES = List.of("ViewIds", "PdfIds", "PdfgcViewIds");
-
-    /** Adds to an R.java a copy of its class id under each name of ID_ALIASES. */
-    private static void addIdAliases(Path rJava) throws IOException {
-        if (!Files.isRegularFile(rJava)) {
-            return;
-        }
-        String r = Files.readString(rJava, StandardCharsets.UTF_8);
-        Matcher m = Pattern.compile("(?s)\\n    public static final class id \\{\\n(.*?)\\n    }\\n").matcher(r);
-        if (!m.find()) {
-            return;
-        }
-        StringBuilder sb = new StringBuilder();
-        for (String alias : ID_ALIASES) {
-            sb.append("    public static final class ").append(alias).append(" {\n").append(m.group(1)).append("\n    }\n");
-        }
-        int end = r.lastIndexOf('}');
-        Files.writeString(rJava, r.substring(0, end) + sb + "}\n", StandardCharsets.UTF_8);
     }
 
     private static boolean included(String rel, String include) {

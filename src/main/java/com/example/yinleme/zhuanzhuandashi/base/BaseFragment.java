@@ -58,7 +58,7 @@ public class BaseFragment extends Fragment {
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
-        ImageView imageView = window.findViewById(R.ViewIds.loading);
+        ImageView imageView = window.findViewById(R.id.loading);
 
         // Memory cache is skipped so the animation is loaded afresh on every show.
         RequestOptions options = new RequestOptions().placeholder(R.drawable.load22).skipMemoryCache(true);

@@ -52,11 +52,11 @@ public final class AaaaDemoBinding implements ViewBinding {
 
   @NonNull
   public static AaaaDemoBinding bind(@NonNull View rootView) {
-    View layoutStatusHeight = ViewBindings.findChildViewById(rootView, com.example.yinleme.pdfgc.R.PdfIds.layout_status_height);
+    View layoutStatusHeight = ViewBindings.findChildViewById(rootView, com.example.yinleme.pdfgc.R.id.layout_status_height);
     // A missing view fails at once with its resource name, so a field is never null.
     if (layoutStatusHeight == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-              rootView.getResources().getResourceName(com.example.yinleme.pdfgc.R.PdfIds.layout_status_height)));
+              rootView.getResources().getResourceName(com.example.yinleme.pdfgc.R.id.layout_status_height)));
     }
     // The root must be a LinearLayout, or this cast throws ClassCastException.
     return new AaaaDemoBinding((LinearLayout) rootView, layoutStatusHeight);

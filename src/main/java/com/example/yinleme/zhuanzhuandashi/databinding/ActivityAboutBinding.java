@@ -92,50 +92,50 @@ public final class ActivityAboutBinding implements ViewBinding {
     // example, with the logo absent the error names activity_about_logo and the later views are
     // never searched.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_about_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_about_back;
       // findChildViewById searches below rootView, so the root's own id does not count as a match.
       ImageView activityAboutBack = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_about_company;
+      id = com.example.yinleme.pdfgc.R.id.activity_about_company;
       TextView activityAboutCompany = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutCompany == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_about_logo;
+      id = com.example.yinleme.pdfgc.R.id.activity_about_logo;
       ImageView activityAboutLogo = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutLogo == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_about_margintop_view;
+      id = com.example.yinleme.pdfgc.R.id.activity_about_margintop_view;
       View activityAboutMargintopView = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutMargintopView == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_about_version;
+      id = com.example.yinleme.pdfgc.R.id.activity_about_version;
       TextView activityAboutVersion = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutVersion == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_about_xieyi;
+      id = com.example.yinleme.pdfgc.R.id.activity_about_xieyi;
       TextView activityAboutXieyi = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutXieyi == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_about_zhengce;
+      id = com.example.yinleme.pdfgc.R.id.activity_about_zhengce;
       TextView activityAboutZhengce = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutZhengce == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

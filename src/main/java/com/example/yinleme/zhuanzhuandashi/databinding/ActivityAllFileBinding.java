@@ -78,25 +78,25 @@ public final class ActivityAllFileBinding implements ViewBinding {
     // id always holds the view being looked up, so a break leaves it naming the first one missing;
     // if the path view is absent, the message names activity_all_file_path.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_all_file_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_all_file_back;
       ImageView activityAllFileBack = ViewBindings.findChildViewById(rootView, id);
       if (activityAllFileBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_all_file_path;
+      id = com.example.yinleme.pdfgc.R.id.activity_all_file_path;
       TextView activityAllFilePath = ViewBindings.findChildViewById(rootView, id);
       if (activityAllFilePath == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_all_file_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_all_file_rv;
       RecyclerView activityAllFileRv = ViewBindings.findChildViewById(rootView, id);
       if (activityAllFileRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_all_file_text;
+      id = com.example.yinleme.pdfgc.R.id.activity_all_file_text;
       // This id is looked up as a LinearLayout, not a TextView; a view of another type there fails
       // with ClassCastException.
       LinearLayout activityAllFileText = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class ActivityAllFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     // example, if the code input is missing the back view was found, and the error names
     // activity_bind_phone_code.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_bind_phone_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_bind_phone_back;
       ImageView activityBindPhoneBack = ViewBindings.findChildViewById(rootView, id);
       if (activityBindPhoneBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_bind_phone_code;
+      id = com.example.yinleme.pdfgc.R.id.activity_bind_phone_code;
       // The stored type must match the layout: an EditText here, a TextView for the buttons below,
       // or the assignment throws ClassCastException.
       EditText activityBindPhoneCode = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_bind_phone_getcode;
+      id = com.example.yinleme.pdfgc.R.id.activity_bind_phone_getcode;
       TextView activityBindPhoneGetcode = ViewBindings.findChildViewById(rootView, id);
       if (activityBindPhoneGetcode == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_bind_phone_ok;
+      id = com.example.yinleme.pdfgc.R.id.activity_bind_phone_ok;
       TextView activityBindPhoneOk = ViewBindings.findChildViewById(rootView, id);
       if (activityBindPhoneOk == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_bind_phone_phone;
+      id = com.example.yinleme.pdfgc.R.id.activity_bind_phone_phone;
       EditText activityBindPhonePhone = ViewBindings.findChildViewById(rootView, id);
       if (activityBindPhonePhone == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ActivityCadListBinding implements ViewBinding {
     // id is set before every search, so a break leaves the first missing id; with the list
     // missing, the message names activity_cad_list_rv and the status-height view is not searched.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_cad_list_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_cad_list_back;
       ImageView activityCadListBack = ViewBindings.findChildViewById(rootView, id);
       if (activityCadListBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_cad_list_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_cad_list_hint;
       TextView activityCadListHint = ViewBindings.findChildViewById(rootView, id);
       if (activityCadListHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.activity_cad_list_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_cad_list_rv;
       RecyclerView activityCadListRv = ViewBindings.findChildViewById(rootView, id);
       if (activityCadListRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

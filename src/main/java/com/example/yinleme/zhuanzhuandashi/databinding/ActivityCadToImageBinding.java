@@ -185,7 +185,7 @@ public final class ActivityCadToImageBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the failing id. Only the
     // first missing view in this order is reported, and later views are never looked up.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_back;
       // If a view exists under this id but is not an ImageView, the assignment throws
       // ClassCastException instead of the missing-view error. The same holds for every typed
       // lookup below.
@@ -194,145 +194,145 @@ public final class ActivityCadToImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_bg_edit;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_bg_edit;
       EditText activityCadtoimageBgEdit = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageBgEdit == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_bg_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_bg_layout;
       LinearLayout activityCadtoimageBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageBgLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_bg_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_bg_rv;
       RecyclerView activityCadtoimageBgRv = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageBgRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_cadtoimage_bg_title;
+      id = R.id.activity_cadtoimage_bg_title;
       TextView activityCadtoimageBgTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageBgTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_daxiao_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_daxiao_layout;
       LinearLayout activityCadtoimageDaxiaoLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageDaxiaoLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_daxiao_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_daxiao_rv;
       RecyclerView activityCadtoimageDaxiaoRv = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageDaxiaoRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_cadtoimage_daxiao_title;
+      id = R.id.activity_cadtoimage_daxiao_title;
       TextView activityCadtoimageDaxiaoTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageDaxiaoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_cadtoimage_geshi_layout;
+      id = R.id.activity_cadtoimage_geshi_layout;
       LinearLayout activityCadtoimageGeshiLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageGeshiLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_geshi_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_geshi_rv;
       RecyclerView activityCadtoimageGeshiRv = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageGeshiRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_geshi_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_geshi_title;
       TextView activityCadtoimageGeshiTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageGeshiTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_hint;
       TextView activityCadtoimageHint = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_image;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_image;
       ImageView activityCadtoimageImage = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageImage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_name;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_name;
       TextView activityCadtoimageName = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageName == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_ok;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_ok;
       TextView activityCadtoimageOk = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageOk == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_redown;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_redown;
       TextView activityCadtoimageRedown = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageRedown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_cadtoimage_secai_layout;
+      id = R.id.activity_cadtoimage_secai_layout;
       LinearLayout activityCadtoimageSecaiLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageSecaiLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_secai_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_secai_rv;
       RecyclerView activityCadtoimageSecaiRv = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageSecaiRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_secai_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_secai_title;
       TextView activityCadtoimageSecaiTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageSecaiTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_size;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_size;
       TextView activityCadtoimageSize = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageSize == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_title;
       TextView activityCadtoimageTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_zhiliang_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_zhiliang_layout;
       LinearLayout activityCadtoimageZhiliangLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageZhiliangLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_cadtoimage_zhiliang_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_zhiliang_rv;
       RecyclerView activityCadtoimageZhiliangRv = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageZhiliangRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_cadtoimage_zhiliang_title;
+      id = R.id.activity_cadtoimage_zhiliang_title;
       TextView activityCadtoimageZhiliangTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageZhiliangTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       // Typed only as View, so any view class under this id is accepted.
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {

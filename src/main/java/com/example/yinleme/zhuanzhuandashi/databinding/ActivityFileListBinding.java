@@ -234,7 +234,7 @@ public final class ActivityFileListBinding implements ViewBinding {
     // id is set before each lookup, so when the block is left early it still holds the id that
     // failed. A new view needs the same assign-then-check steps, or the error names the wrong id.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_ad;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_ad;
       // The lookup searches below rootView, not rootView itself. The generic result is assigned to
       // the expected widget type without a visible cast, so a view of another class under this id
       // fails here with ClassCastException, not with the missing-view error.
@@ -243,188 +243,188 @@ public final class ActivityFileListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_all;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_all;
       RadioButton activityFileListAll = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListAll == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_all_merge;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_all_merge;
       LinearLayout activityFileListAllMerge = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListAllMerge == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_all_merge_text;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_all_merge_text;
       TextView activityFileListAllMergeText = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListAllMergeText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_all_number;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_all_number;
       TextView activityFileListAllNumber = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListAllNumber == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_all_select;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_all_select;
       CheckBox activityFileListAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListAllSelect == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_all_text;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_all_text;
       TextView activityFileListAllText = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListAllText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_allfile;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_allfile;
       TextView activityFileListAllfile = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListAllfile == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_back;
       ImageView activityFileListBack = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_ck_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_ck_layout;
       LinearLayout activityFileListCkLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListCkLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_daoru;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_daoru;
       TextView activityFileListDaoru = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListDaoru == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_daoru_text;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_daoru_text;
       TextView activityFileListDaoruText = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListDaoruText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_dd;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_dd;
       RadioButton activityFileListDd = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListDd == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_edit;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_edit;
       EditText activityFileListEdit = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListEdit == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_hint_text;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_hint_text;
       LinearLayout activityFileListHintText = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListHintText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_merge_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_merge_layout;
       LinearLayout activityFileListMergeLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListMergeLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_merge_layout_line;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_merge_layout_line;
       View activityFileListMergeLayoutLine = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListMergeLayoutLine == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_nofile;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_nofile;
       LinearLayout activityFileListNofile = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListNofile == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_nofile_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_nofile_hint;
       LinearLayout activityFileListNofileHint = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListNofileHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_qq;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_qq;
       RadioButton activityFileListQq = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListQq == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_radiogroup;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_radiogroup;
       RadioGroup activityFileListRadiogroup = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListRadiogroup == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_rv;
       RecyclerView activityFileListRv = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_rv_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_rv_layout;
       LinearLayout activityFileListRvLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListRvLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_rv_line;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_rv_line;
       View activityFileListRvLine = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListRvLine == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_seek;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_seek;
       ImageView activityFileListSeek = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListSeek == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_title;
       TextView activityFileListTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_unzip_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_unzip_hint;
       LinearLayout activityFileListUnzipHint = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListUnzipHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_weixin;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_weixin;
       RadioButton activityFileListWeixin = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListWeixin == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_yizhuan;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_yizhuan;
       RelativeLayout activityFileListYizhuan = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListYizhuan == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_yizhuanimage;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_yizhuanimage;
       ImageView activityFileListYizhuanimage = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListYizhuanimage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_yizhuannumber;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_yizhuannumber;
       TextView activityFileListYizhuannumber = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListYizhuannumber == null) {
         break missingId;
       }
 
       // This is the last check. Control reaches the constructor only when it passes too.
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

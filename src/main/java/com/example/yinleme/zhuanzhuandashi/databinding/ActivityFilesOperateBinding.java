@@ -86,37 +86,37 @@ public final class ActivityFilesOperateBinding implements ViewBinding {
     int id;
     // The checks run in this order; if several views are missing, only the first is reported.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_files_operate_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_files_operate_back;
       TextView activityFilesOperateBack = ViewBindings.findChildViewById(rootView, id);
       if (activityFilesOperateBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_files_operate_check;
+      id = com.example.yinleme.pdfgc.R.id.activity_files_operate_check;
       TextView activityFilesOperateCheck = ViewBindings.findChildViewById(rootView, id);
       if (activityFilesOperateCheck == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_files_operate_delete;
+      id = com.example.yinleme.pdfgc.R.id.activity_files_operate_delete;
       TextView activityFilesOperateDelete = ViewBindings.findChildViewById(rootView, id);
       if (activityFilesOperateDelete == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_files_operate_fenxiang;
+      id = com.example.yinleme.pdfgc.R.id.activity_files_operate_fenxiang;
       TextView activityFilesOperateFenxiang = ViewBindings.findChildViewById(rootView, id);
       if (activityFilesOperateFenxiang == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_files_operate_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_files_operate_rv;
       RecyclerView activityFilesOperateRv = ViewBindings.findChildViewById(rootView, id);
       if (activityFilesOperateRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

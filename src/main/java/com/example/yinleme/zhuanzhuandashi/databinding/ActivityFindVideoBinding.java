@@ -204,25 +204,25 @@ public final class ActivityFindVideoBinding implements ViewBinding {
     // Any break leaves this block and skips the constructor call, so control reaches the throw
     // below only when a lookup returned null.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_ck_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_ck_layout;
       LinearLayout activityFileListCkLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListCkLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_file_list_merge_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_file_list_merge_layout;
       LinearLayout activityFileListMergeLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityFileListMergeLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_all;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_all;
       RadioButton activityFindVideoAll = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoAll == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_all_merge;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_all_merge;
       LinearLayout activityFindVideoAllMerge = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoAllMerge == null) {
         break missingId;
@@ -231,133 +231,133 @@ public final class ActivityFindVideoBinding implements ViewBinding {
       // This id and a few others come from this module's R, while the rest come from
       // com.example.yinleme.pdfgc.R. Each id must match an id present in the inflated layout,
       // otherwise the lookup returns null and bind() throws.
-      id = R.ViewIds.activity_find_video_all_merge_text;
+      id = R.id.activity_find_video_all_merge_text;
       TextView activityFindVideoAllMergeText = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoAllMergeText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_all_number;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_all_number;
       TextView activityFindVideoAllNumber = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoAllNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_find_video_all_select;
+      id = R.id.activity_find_video_all_select;
       CheckBox activityFindVideoAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoAllSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_find_video_all_text;
+      id = R.id.activity_find_video_all_text;
       TextView activityFindVideoAllText = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoAllText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_back;
       ImageView activityFindVideoBack = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_edit;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_edit;
       EditText activityFindVideoEdit = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoEdit == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_hint;
       TextView activityFindVideoHint = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_no_file;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_no_file;
       LinearLayout activityFindVideoNoFile = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoNoFile == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_number;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_number;
       TextView activityFindVideoNumber = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoNumber == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_progress;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_progress;
       ProgressBar activityFindVideoProgress = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoProgress == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_qiwei;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_qiwei;
       RadioButton activityFindVideoQiwei = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoQiwei == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_qq;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_qq;
       RadioButton activityFindVideoQq = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoQq == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_radiogroup;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_radiogroup;
       RadioGroup activityFindVideoRadiogroup = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoRadiogroup == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_rv;
       RecyclerView activityFindVideoRv = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_seek;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_seek;
       ImageView activityFindVideoSeek = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoSeek == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_title;
       TextView activityFindVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_weixin;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_weixin;
       RadioButton activityFindVideoWeixin = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoWeixin == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_xiangce;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_xiangce;
       RadioButton activityFindVideoXiangce = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoXiangce == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_yizhuan;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_yizhuan;
       RelativeLayout activityFindVideoYizhuan = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoYizhuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_find_video_yizhuanimage;
+      id = R.id.activity_find_video_yizhuanimage;
       ImageView activityFindVideoYizhuanimage = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoYizhuanimage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_find_video_yizhuannumber;
+      id = com.example.yinleme.pdfgc.R.id.activity_find_video_yizhuannumber;
       TextView activityFindVideoYizhuannumber = ViewBindings.findChildViewById(rootView, id);
       if (activityFindVideoYizhuannumber == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       // Typed as a plain View, so any widget with this id satisfies the lookup.
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {

@@ -179,163 +179,163 @@ public final class ActivityImageGeShiBinding implements ViewBinding {
     missingId: {
       // Only descendants of rootView are searched, never rootView itself. A root that is not a
       // ViewGroup yields null here, so this first id is the one reported.
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_back;
       ImageView activityImageGeshiBack = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_image_geshi_bmp;
+      id = R.id.activity_image_geshi_bmp;
       RadioButton activityImageGeshiBmp = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiBmp == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_geshi;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_geshi;
       RadioGroup activityImageGeshiGeshi = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiGeshi == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_hint;
       TextView activityImageGeshiHint = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_image_geshi_icon;
+      id = R.id.activity_image_geshi_icon;
       RadioButton activityImageGeshiIcon = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiIcon == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_image;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_image;
       ImageView activityImageGeshiImage = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_image_geshi_jpg;
+      id = R.id.activity_image_geshi_jpg;
       RadioButton activityImageGeshiJpg = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiJpg == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_name;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_name;
       TextView activityImageGeshiName = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiName == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_ok;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_ok;
       TextView activityImageGeshiOk = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_image_geshi_png;
+      id = R.id.activity_image_geshi_png;
       RadioButton activityImageGeshiPng = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiPng == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_RadioGroup;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_RadioGroup;
       FlowRadioGroup activityImageGeshiRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiRadioGroup == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_redown;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_redown;
       TextView activityImageGeshiRedown = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiRedown == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_size;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_size;
       TextView activityImageGeshiSize = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_image_geshi_tif;
+      id = R.id.activity_image_geshi_tif;
       RadioButton activityImageGeshiTif = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTif == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_bmp;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_bmp;
       RadioButton activityImageGeshiTifBmp = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifBmp == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_emf;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_emf;
       RadioButton activityImageGeshiTifEmf = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifEmf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_gif;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_gif;
       RadioButton activityImageGeshiTifGif = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifGif == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_heic;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_heic;
       RadioButton activityImageGeshiTifHeic = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifHeic == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_icon;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_icon;
       RadioButton activityImageGeshiTifIcon = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifIcon == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_jepg;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_jepg;
       RadioButton activityImageGeshiTifJepg = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifJepg == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_jpg;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_jpg;
       RadioButton activityImageGeshiTifJpg = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifJpg == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_png;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_png;
       RadioButton activityImageGeshiTifPng = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifPng == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_tif;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_tif;
       RadioButton activityImageGeshiTifTif = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifTif == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_webp;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_webp;
       RadioButton activityImageGeshiTifWebp = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifWebp == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_tif_wmf;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_tif_wmf;
       RadioButton activityImageGeshiTifWmf = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTifWmf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_geshi_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_geshi_title;
       TextView activityImageGeshiTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityImageGeshiTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

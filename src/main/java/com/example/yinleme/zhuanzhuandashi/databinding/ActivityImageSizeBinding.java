@@ -116,85 +116,85 @@ public final class ActivityImageSizeBinding implements ViewBinding {
     missingId: {
       // Only descendants of rootView are searched. If rootView is not a ViewGroup, every lookup
       // returns null and this first id is the one reported.
-      id = R.ViewIds.activity_image_crop_btn_cancel;
+      id = R.id.activity_image_crop_btn_cancel;
       Button activityImageCropBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (activityImageCropBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_image_crop_crop;
+      id = R.id.activity_image_crop_crop;
       Button activityImageCropCrop = ViewBindings.findChildViewById(rootView, id);
       if (activityImageCropCrop == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_crop_save;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_crop_save;
       Button activityImageCropSave = ViewBindings.findChildViewById(rootView, id);
       if (activityImageCropSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_image_crop_title;
+      id = R.id.activity_image_crop_title;
       TextView activityImageCropTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityImageCropTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_size_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_size_back;
       ImageView activityImageSizeBack = ViewBindings.findChildViewById(rootView, id);
       if (activityImageSizeBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_size_checkbox;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_size_checkbox;
       CheckBox activityImageSizeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (activityImageSizeCheckbox == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_size_height;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_size_height;
       EditText activityImageSizeHeight = ViewBindings.findChildViewById(rootView, id);
       if (activityImageSizeHeight == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_size_image;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_size_image;
       ImageView activityImageSizeImage = ViewBindings.findChildViewById(rootView, id);
       if (activityImageSizeImage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_size_image_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_size_image_layout;
       RelativeLayout activityImageSizeImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityImageSizeImageLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_size_save;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_size_save;
       TextView activityImageSizeSave = ViewBindings.findChildViewById(rootView, id);
       if (activityImageSizeSave == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_size_status_height;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_size_status_height;
       View activityImageSizeStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (activityImageSizeStatusHeight == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_size_sure;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_size_sure;
       Button activityImageSizeSure = ViewBindings.findChildViewById(rootView, id);
       if (activityImageSizeSure == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_size_text;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_size_text;
       TextView activityImageSizeText = ViewBindings.findChildViewById(rootView, id);
       if (activityImageSizeText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_image_size_width;
+      id = com.example.yinleme.pdfgc.R.id.activity_image_size_width;
       EditText activityImageSizeWidth = ViewBindings.findChildViewById(rootView, id);
       if (activityImageSizeWidth == null) {
         break missingId;

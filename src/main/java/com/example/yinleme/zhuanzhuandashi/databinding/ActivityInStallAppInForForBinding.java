@@ -73,19 +73,19 @@ public final class ActivityInStallAppInForForBinding implements ViewBinding {
     missingId: {
       // This id comes from the package's own R class, while the others come from the pdfgc R
       // class. Each must resolve to the id used in the inflated layout.
-      id = R.ViewIds.activity_install_app_back;
+      id = R.id.activity_install_app_back;
       ImageView activityInstallAppBack = ViewBindings.findChildViewById(rootView, id);
       if (activityInstallAppBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_install_app_rv;
+      id = R.id.activity_install_app_rv;
       RecyclerView activityInstallAppRv = ViewBindings.findChildViewById(rootView, id);
       if (activityInstallAppRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

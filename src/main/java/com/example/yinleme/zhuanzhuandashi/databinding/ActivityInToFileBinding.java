@@ -68,19 +68,19 @@ public final class ActivityInToFileBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception.
     int id;
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.into_file_back;
+      id = com.example.yinleme.pdfgc.R.id.into_file_back;
       ImageView intoFileBack = ViewBindings.findChildViewById(rootView, id);
       if (intoFileBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.into_file_text;
+      id = com.example.yinleme.pdfgc.R.id.into_file_text;
       TextView intoFileText = ViewBindings.findChildViewById(rootView, id);
       if (intoFileText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

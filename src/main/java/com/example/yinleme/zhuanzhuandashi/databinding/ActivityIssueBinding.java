@@ -72,13 +72,13 @@ public final class ActivityIssueBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception.
     int id;
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_issue_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_issue_back;
       ImageView activityIssueBack = ViewBindings.findChildViewById(rootView, id);
       if (activityIssueBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_issue_tab_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_issue_tab_layout;
       // findChildViewById is generic, so the result is cast to TabLayout here. A view with this id
       // of another class throws ClassCastException rather than reaching the missing-id path.
       TabLayout activityIssueTabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -86,14 +86,14 @@ public final class ActivityIssueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_issue_viewpage;
+      id = com.example.yinleme.pdfgc.R.id.activity_issue_viewpage;
       // The same applies here: the view with this id must be a ViewPager or a subclass of it.
       ViewPager activityIssueViewpage = ViewBindings.findChildViewById(rootView, id);
       if (activityIssueViewpage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class ActivityLogOutBinding implements ViewBinding {
     missingId: {
       // The checks run in field order, so when several views are missing only the first one is
       // named. Fixing it may then expose the next.
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_back;
       ImageView activityLogoutBack = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_ck1;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_ck1;
       // Both checkboxes are found by the same generic lookup. A view with either id that is not a
       // CheckBox throws ClassCastException here.
       CheckBox activityLogoutCk1 = ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class ActivityLogOutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_ck2;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_ck2;
       CheckBox activityLogoutCk2 = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutCk2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_ok;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_ok;
       // This and the next three are cast to TextView. A Button also passes, because it extends
       // TextView.
       TextView activityLogoutOk = ViewBindings.findChildViewById(rootView, id);
@@ -121,25 +121,25 @@ public final class ActivityLogOutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_title1;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_title1;
       TextView activityLogoutTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutTitle1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_title2;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_title2;
       TextView activityLogoutTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutTitle2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_xieyi;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_xieyi;
       TextView activityLogoutXieyi = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutXieyi == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class ActivityLogOutSuccessBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order, and id always holds the id being tried, so the exception
       // names the first view not found.
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_success_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_success_back;
       ImageView activityLogoutSuccessBack = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutSuccessBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_success_close;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_success_close;
       TextView activityLogoutSuccessClose = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutSuccessClose == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class ActivityLogOutSuccessBinding implements ViewBinding {
 
       // Unlike the other ids here, this one is read from the package's own R class rather than the
       // pdfgc R class. It must still match the id in the inflated layout.
-      id = R.ViewIds.activity_logout_success_content;
+      id = R.id.activity_logout_success_content;
       TextView activityLogoutSuccessContent = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutSuccessContent == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_success_edittext;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_success_edittext;
       // The cast to EditText is unchecked until assignment. A plain TextView with this id throws
       // ClassCastException.
       EditText activityLogoutSuccessEdittext = ViewBindings.findChildViewById(rootView, id);
@@ -129,7 +129,7 @@ public final class ActivityLogOutSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_success_logout;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_success_logout;
       // These two ids must be on LinearLayout views in the layout, since the generic lookup casts
       // them to that type.
       LinearLayout activityLogoutSuccessLogout = ViewBindings.findChildViewById(rootView, id);
@@ -137,25 +137,25 @@ public final class ActivityLogOutSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_success_no_logout;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_success_no_logout;
       LinearLayout activityLogoutSuccessNoLogout = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutSuccessNoLogout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_success_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_success_rv;
       RecyclerView activityLogoutSuccessRv = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutSuccessRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_logout_success_tijiao;
+      id = com.example.yinleme.pdfgc.R.id.activity_logout_success_tijiao;
       TextView activityLogoutSuccessTijiao = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoutSuccessTijiao == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityLookTextBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception.
     int id;
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.acitvity_look_text_back;
+      id = com.example.yinleme.pdfgc.R.id.acitvity_look_text_back;
       ImageView acitvityLookTextBack = ViewBindings.findChildViewById(rootView, id);
       if (acitvityLookTextBack == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class ActivityLookTextBinding implements ViewBinding {
 
       // Content and title are both cast to TextView. A view of another class under either id
       // throws ClassCastException rather than the missing-view exception.
-      id = com.example.yinleme.pdfgc.R.ViewIds.acitvity_look_text_content;
+      id = com.example.yinleme.pdfgc.R.id.acitvity_look_text_content;
       TextView acitvityLookTextContent = ViewBindings.findChildViewById(rootView, id);
       if (acitvityLookTextContent == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.acitvity_look_text_title;
+      id = com.example.yinleme.pdfgc.R.id.acitvity_look_text_title;
       TextView acitvityLookTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (acitvityLookTextTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

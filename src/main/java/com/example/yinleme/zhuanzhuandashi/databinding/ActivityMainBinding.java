@@ -122,7 +122,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump to the shared error path with id still
     // holding the ID that failed.
     missingId: {
-      id = R.ViewIds.fragment_content;
+      id = R.id.fragment_content;
       // Assigning the generic result to a typed local inserts a cast. A view with this ID but of
       // another class fails with ClassCastException rather than returning null.
       FrameLayout fragmentContent = ViewBindings.findChildViewById(rootView, id);
@@ -132,73 +132,73 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // This ID is taken from the pdfgc R class rather than this module's R. The lookup works the
       // same way.
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_all;
+      id = R.id.main_all;
       RadioButton mainAll = ViewBindings.findChildViewById(rootView, id);
       if (mainAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_all1;
+      id = R.id.main_all1;
       RadioButton mainAll1 = ViewBindings.findChildViewById(rootView, id);
       if (mainAll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_files;
+      id = R.id.main_files;
       RadioButton mainFiles = ViewBindings.findChildViewById(rootView, id);
       if (mainFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_files1;
+      id = R.id.main_files1;
       RadioButton mainFiles1 = ViewBindings.findChildViewById(rootView, id);
       if (mainFiles1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_my;
+      id = R.id.main_my;
       RadioButton mainMy = ViewBindings.findChildViewById(rootView, id);
       if (mainMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_my1;
+      id = R.id.main_my1;
       RadioButton mainMy1 = ViewBindings.findChildViewById(rootView, id);
       if (mainMy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_radiogroup;
+      id = R.id.main_radiogroup;
       RadioGroup mainRadiogroup = ViewBindings.findChildViewById(rootView, id);
       if (mainRadiogroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_radiogroup1;
+      id = R.id.main_radiogroup1;
       RadioGroup mainRadiogroup1 = ViewBindings.findChildViewById(rootView, id);
       if (mainRadiogroup1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_read_view;
+      id = R.id.main_read_view;
       View mainReadView = ViewBindings.findChildViewById(rootView, id);
       if (mainReadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_shouye;
+      id = R.id.main_shouye;
       RadioButton mainShouye = ViewBindings.findChildViewById(rootView, id);
       if (mainShouye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_shouye1;
+      id = R.id.main_shouye1;
       RadioButton mainShouye1 = ViewBindings.findChildViewById(rootView, id);
       if (mainShouye1 == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ActivityMergeFileBinding implements ViewBinding {
     // Lookup order decides which ID is reported when several are missing. Every ID here comes from
     // the pdfgc R class.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_merge_file_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_merge_file_back;
       ImageView activityMergeFileBack = ViewBindings.findChildViewById(rootView, id);
       if (activityMergeFileBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_merge_file_name;
+      id = com.example.yinleme.pdfgc.R.id.activity_merge_file_name;
       // The EditText type is checked at this assignment. A view with this ID of another class
       // throws ClassCastException.
       EditText activityMergeFileName = ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class ActivityMergeFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_merge_file_query;
+      id = com.example.yinleme.pdfgc.R.id.activity_merge_file_query;
       ImageView activityMergeFileQuery = ViewBindings.findChildViewById(rootView, id);
       if (activityMergeFileQuery == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_merge_file_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_merge_file_rv;
       RecyclerView activityMergeFileRv = ViewBindings.findChildViewById(rootView, id);
       if (activityMergeFileRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_merge_file_start_zhuanhuan;
+      id = com.example.yinleme.pdfgc.R.id.activity_merge_file_start_zhuanhuan;
       TextView activityMergeFileStartZhuanhuan = ViewBindings.findChildViewById(rootView, id);
       if (activityMergeFileStartZhuanhuan == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_merge_file_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_merge_file_title;
       TextView activityMergeFileTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityMergeFileTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

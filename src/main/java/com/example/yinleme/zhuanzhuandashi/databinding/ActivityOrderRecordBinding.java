@@ -122,7 +122,7 @@ public final class ActivityOrderRecordBinding implements ViewBinding {
     // Views are looked up in this fixed order. If several are missing, only the first is named in
     // the exception.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_back;
       // findChildViewById searches the children of rootView, not rootView itself, so these IDs
       // must sit below the root.
       ImageView activityOrderRecordBack = ViewBindings.findChildViewById(rootView, id);
@@ -130,19 +130,19 @@ public final class ActivityOrderRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_head;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_head;
       ImageView activityOrderRecordHead = ViewBindings.findChildViewById(rootView, id);
       if (activityOrderRecordHead == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_id;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_id;
       TextView activityOrderRecordId = ViewBindings.findChildViewById(rootView, id);
       if (activityOrderRecordId == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_list;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_list;
       // A view with this ID that is not a LinearLayout fails here with ClassCastException, not
       // with the missing-view error.
       LinearLayout activityOrderRecordList = ViewBindings.findChildViewById(rootView, id);
@@ -150,43 +150,43 @@ public final class ActivityOrderRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_null;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_null;
       LinearLayout activityOrderRecordNull = ViewBindings.findChildViewById(rootView, id);
       if (activityOrderRecordNull == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_number;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_number;
       TextView activityOrderRecordNumber = ViewBindings.findChildViewById(rootView, id);
       if (activityOrderRecordNumber == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_open;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_open;
       LinearLayout activityOrderRecordOpen = ViewBindings.findChildViewById(rootView, id);
       if (activityOrderRecordOpen == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_open_txt;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_open_txt;
       TextView activityOrderRecordOpenTxt = ViewBindings.findChildViewById(rootView, id);
       if (activityOrderRecordOpenTxt == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_openvip;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_openvip;
       TextView activityOrderRecordOpenvip = ViewBindings.findChildViewById(rootView, id);
       if (activityOrderRecordOpenvip == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_rv;
       RecyclerView activityOrderRecordRv = ViewBindings.findChildViewById(rootView, id);
       if (activityOrderRecordRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_order_record_vip;
+      id = com.example.yinleme.pdfgc.R.id.activity_order_record_vip;
       TextView activityOrderRecordVip = ViewBindings.findChildViewById(rootView, id);
       if (activityOrderRecordVip == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class ActivityOrderRecordBinding implements ViewBinding {
 
       // If the layout holds more than one view with this ID, the first one found in traversal is
       // bound.
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

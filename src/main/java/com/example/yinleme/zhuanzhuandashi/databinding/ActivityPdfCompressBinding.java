@@ -142,61 +142,61 @@ public final class ActivityPdfCompressBinding implements ViewBinding {
     // failed. Lookups run in field order, so a layout missing several views reports only the first
     // of them.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_back;
       ImageView activityPdfCompressBack = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_hint;
       TextView activityPdfCompressHint = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_image;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_image;
       ImageView activityPdfCompressImage = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressImage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_image2;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_image2;
       ImageView activityPdfCompressImage2 = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressImage2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_name;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_name;
       TextView activityPdfCompressName = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressName == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_number;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_number;
       TextView activityPdfCompressNumber = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressNumber == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_ok;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_ok;
       TextView activityPdfCompressOk = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressOk == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_pdfselect;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_pdfselect;
       LinearLayout activityPdfCompressPdfselect = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressPdfselect == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_redown;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_redown;
       TextView activityPdfCompressRedown = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressRedown == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_seekbar;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_seekbar;
       // The declared type must match the layout's view. Changing one without the other fails here
       // at runtime, not at compile time.
       SeekBar activityPdfCompressSeekbar = ViewBindings.findChildViewById(rootView, id);
@@ -204,31 +204,31 @@ public final class ActivityPdfCompressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_size;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_size;
       TextView activityPdfCompressSize = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressSize == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_size2;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_size2;
       TextView activityPdfCompressSize2 = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressSize2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_title;
       TextView activityPdfCompressTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_compress_video_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_compress_video_hint;
       TextView activityPdfCompressVideoHint = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfCompressVideoHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class ActivityPdfMergeBinding implements ViewBinding {
     // Each failed lookup breaks out here so that id still names the missing view for the message
     // after the block.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_merge_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_merge_back;
       ImageView activityPdfMergeBack = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfMergeBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_merge_name;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_merge_name;
       EditText activityPdfMergeName = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfMergeName == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_merge_query;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_merge_query;
       ImageView activityPdfMergeQuery = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfMergeQuery == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_merge_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_merge_rv;
       RecyclerView activityPdfMergeRv = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfMergeRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_merge_start_zhuanhuan;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_merge_start_zhuanhuan;
       TextView activityPdfMergeStartZhuanhuan = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfMergeStartZhuanhuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_merge_title;
+      id = R.id.activity_pdf_merge_title;
       TextView activityPdfMergeTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfMergeTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

@@ -228,7 +228,7 @@ public final class ActivityPdfSignBinding implements ViewBinding {
     // declared after the block, which Java allows because labels and variables are kept in
     // separate namespaces.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_alpha;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_alpha;
       // findChildViewById searches the descendants of rootView and returns null when nothing with
       // this ID is found. The returned view is cast to the declared type without a check, so a
       // view of another class under this ID fails with ClassCastException.
@@ -237,187 +237,187 @@ public final class ActivityPdfSignBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_alpha100;
+      id = R.id.activity_pdf_sign_alpha100;
       RadioButton activityPdfSignAlpha100 = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignAlpha100 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_alpha25;
+      id = R.id.activity_pdf_sign_alpha25;
       RadioButton activityPdfSignAlpha25 = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignAlpha25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_alpha50;
+      id = R.id.activity_pdf_sign_alpha50;
       RadioButton activityPdfSignAlpha50 = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignAlpha50 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_alpha75;
+      id = R.id.activity_pdf_sign_alpha75;
       RadioButton activityPdfSignAlpha75 = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignAlpha75 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_back;
       ImageView activityPdfSignBack = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_edit_text;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_edit_text;
       EditText activityPdfSignEditText = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignEditText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_hint;
       TextView activityPdfSignHint = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_image;
+      id = R.id.activity_pdf_sign_image;
       ImageView activityPdfSignImage = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignImage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_image_file;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_image_file;
       ImageView activityPdfSignImageFile = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignImageFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_image_x;
+      id = R.id.activity_pdf_sign_image_x;
       TextView activityPdfSignImageX = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignImageX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_jiaodu_layou;
+      id = R.id.activity_pdf_sign_jiaodu_layou;
       LinearLayout activityPdfSignJiaoduLayou = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignJiaoduLayou == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_jiaodu_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_jiaodu_rv;
       RecyclerView activityPdfSignJiaoduRv = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignJiaoduRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_name;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_name;
       TextView activityPdfSignName = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignName == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_ok;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_ok;
       LinearLayout activityPdfSignOk = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignOk == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_redown;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_redown;
       TextView activityPdfSignRedown = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignRedown == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_show;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_show;
       RadioGroup activityPdfSignShow = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_show_more;
+      id = R.id.activity_pdf_sign_show_more;
       RadioButton activityPdfSignShowMore = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_show_single;
+      id = R.id.activity_pdf_sign_show_single;
       RadioButton activityPdfSignShowSingle = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignShowSingle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_size;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_size;
       TextView activityPdfSignSize = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_title;
+      id = R.id.activity_pdf_sign_title;
       TextView activityPdfSignTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_type;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_type;
       RadioGroup activityPdfSignType = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_type_image;
+      id = R.id.activity_pdf_sign_type_image;
       RadioButton activityPdfSignTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignTypeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_sign_type_text;
+      id = R.id.activity_pdf_sign_type_text;
       RadioButton activityPdfSignTypeText = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignTypeText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_type_text_color;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_type_text_color;
       TextView activityPdfSignTypeTextColor = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignTypeTextColor == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_type_text_size;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_type_text_size;
       TextView activityPdfSignTypeTextSize = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignTypeTextSize == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_type_text_type;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_type_text_type;
       TextView activityPdfSignTypeTextType = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignTypeTextType == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_upimage_layou;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_upimage_layou;
       LinearLayout activityPdfSignUpimageLayou = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignUpimageLayou == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_wenzi_layou;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_wenzi_layou;
       LinearLayout activityPdfSignWenziLayou = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignWenziLayou == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_xianshi_layou;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_xianshi_layou;
       LinearLayout activityPdfSignXianshiLayou = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignXianshiLayou == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_sign_ziti_layou;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_sign_ziti_layou;
       LinearLayout activityPdfSignZitiLayou = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSignZitiLayou == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       // Declared as plain View, so any widget class with this ID is accepted.
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {

@@ -154,106 +154,106 @@ public final class ActivityPdfSplitBinding implements ViewBinding {
     // Each step assigns id before searching, so a break leaves id set to the view that was not
     // found. Checks run in field order, and only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.activity_pdf_split_all;
+      id = R.id.activity_pdf_split_all;
       RadioButton activityPdfSplitAll = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitAll == null) {
         break missingId;
       }
 
-      // Ids are read from two resource classes, R.ViewIds and PdfgcViewIds. Each id must come from
+      // Ids are read from two resource classes, R.id and com.example.yinleme.pdfgc.R.id. Each id must come from
       // the class that defines it, or the lookup misses.
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_back;
       ImageView activityPdfSplitBack = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitBack == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_bottom_radiogro;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_bottom_radiogro;
       RadioGroup activityPdfSplitBottomRadiogro = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitBottomRadiogro == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_hint;
       TextView activityPdfSplitHint = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_image;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_image;
       ImageView activityPdfSplitImage = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_split_mei;
+      id = R.id.activity_pdf_split_mei;
       RadioButton activityPdfSplitMei = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitMei == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_name;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_name;
       TextView activityPdfSplitName = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_split_number;
+      id = R.id.activity_pdf_split_number;
       EditText activityPdfSplitNumber = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitNumber == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_ok;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_ok;
       TextView activityPdfSplitOk = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitOk == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_redown;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_redown;
       TextView activityPdfSplitRedown = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitRedown == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_rv;
       RecyclerView activityPdfSplitRv = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_size;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_size;
       TextView activityPdfSplitSize = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitSize == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_title;
       TextView activityPdfSplitTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_top_radiogro;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_top_radiogro;
       RadioGroup activityPdfSplitTopRadiogro = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitTopRadiogro == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_pdf_split_yemaedit;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_split_yemaedit;
       EditText activityPdfSplitYemaedit = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitYemaedit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_split_zhiding;
+      id = R.id.activity_pdf_split_zhiding;
       RadioButton activityPdfSplitZhiding = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfSplitZhiding == null) {
         break missingId;
       }
 
       // Bound as a plain View, so any view type carrying this id passes the check.
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

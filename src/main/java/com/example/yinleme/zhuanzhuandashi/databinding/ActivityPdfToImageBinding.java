@@ -209,163 +209,163 @@ public final class ActivityPdfToImageBinding implements ViewBinding {
     // The first null lookup breaks out of the block and skips construction. Only a complete set of
     // non-null views reaches the constructor.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_back;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_back;
       ImageView activityPdfToImageBack = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_to_image_dizhixiang;
+      id = R.id.activity_pdf_to_image_dizhixiang;
       RadioButton activityPdfToImageDizhixiang = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageDizhixiang == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_fangshi;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_fangshi;
       RadioGroup activityPdfToImageFangshi = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageFangshi == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_fangshi_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_fangshi_layout;
       LinearLayout activityPdfToImageFangshiLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageFangshiLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_to_image_gaozhiliang;
+      id = R.id.activity_pdf_to_image_gaozhiliang;
       RadioButton activityPdfToImageGaozhiliang = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageGaozhiliang == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_geshi;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_geshi;
       RadioGroup activityPdfToImageGeshi = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageGeshi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_to_image_geshi_bmp;
+      id = R.id.activity_pdf_to_image_geshi_bmp;
       RadioButton activityPdfToImageGeshiBmp = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageGeshiBmp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_to_image_geshi_jpg;
+      id = R.id.activity_pdf_to_image_geshi_jpg;
       RadioButton activityPdfToImageGeshiJpg = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageGeshiJpg == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_geshi_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_geshi_layout;
       LinearLayout activityPdfToImageGeshiLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageGeshiLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_to_image_geshi_png;
+      id = R.id.activity_pdf_to_image_geshi_png;
       RadioButton activityPdfToImageGeshiPng = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageGeshiPng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_to_image_hexiang;
+      id = R.id.activity_pdf_to_image_hexiang;
       RadioButton activityPdfToImageHexiang = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageHexiang == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_hint;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_hint;
       TextView activityPdfToImageHint = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_image;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_image;
       ImageView activityPdfToImageImage = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageImage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_name;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_name;
       TextView activityPdfToImageName = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageName == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_ok;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_ok;
       TextView activityPdfToImageOk = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageOk == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_redown;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_redown;
       TextView activityPdfToImageRedown = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageRedown == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_rv;
       RecyclerView activityPdfToImageRv = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_size;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_size;
       TextView activityPdfToImageSize = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageSize == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_title;
       TextView activityPdfToImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_yema_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_yema_title;
       TextView activityPdfToImageYemaTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageYemaTitle == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_yemaedit;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_yemaedit;
       EditText activityPdfToImageYemaedit = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageYemaedit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_to_image_yiye;
+      id = R.id.activity_pdf_to_image_yiye;
       RadioButton activityPdfToImageYiye = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageYiye == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_zhiliang;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_zhiliang;
       RadioGroup activityPdfToImageZhiliang = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageZhiliang == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.activity_pdf_to_image_zhiliang_layout;
+      id = com.example.yinleme.pdfgc.R.id.activity_pdf_to_image_zhiliang_layout;
       LinearLayout activityPdfToImageZhiliangLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageZhiliangLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_to_image_zhongzhiliang;
+      id = R.id.activity_pdf_to_image_zhongzhiliang;
       RadioButton activityPdfToImageZhongzhiliang = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageZhongzhiliang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_pdf_to_image_zongxiang;
+      id = R.id.activity_pdf_to_image_zongxiang;
       RadioButton activityPdfToImageZongxiang = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfToImageZongxiang == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.layout_status_height;
+      id = com.example.yinleme.pdfgc.R.id.layout_status_height;
       View layoutStatusHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusHeight == null) {
         break missingId;

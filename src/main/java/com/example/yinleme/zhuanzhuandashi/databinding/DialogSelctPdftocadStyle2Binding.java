@@ -157,9 +157,9 @@ public final class DialogSelctPdftocadStyle2Binding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's resource ID.
     int id;
     missingId: {
-      // This ID comes from the pdfgc library's R.PdfgcViewIds, not this app's R.ViewIds. The
+      // This ID comes from the pdfgc library's R.id, not this app's R.id. The
       // TextView in the layout must carry that ID value, or the lookup fails here.
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_cadtoimage_geshi_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_geshi_title;
       // findChildViewById searches rootView's children and their descendants, but not rootView
       // itself.
       TextView activityCadtoimageGeshiTitle = ViewBindings.findChildViewById(rootView, id);
@@ -167,97 +167,97 @@ public final class DialogSelctPdftocadStyle2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activity_cadtoimage_secai_layout;
+      id = R.id.activity_cadtoimage_secai_layout;
       LinearLayout activityCadtoimageSecaiLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageSecaiLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_bg_edit;
+      id = R.id.dialog_selct_pdftocad_style2_bg_edit;
       EditText dialogSelctPdftocadStyle2BgEdit = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2BgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_bg_layout;
+      id = R.id.dialog_selct_pdftocad_style2_bg_layout;
       LinearLayout dialogSelctPdftocadStyle2BgLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2BgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_bg_rv;
+      id = R.id.dialog_selct_pdftocad_style2_bg_rv;
       RecyclerView dialogSelctPdftocadStyle2BgRv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2BgRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_bg_title;
+      id = R.id.dialog_selct_pdftocad_style2_bg_title;
       TextView dialogSelctPdftocadStyle2BgTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2BgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_secai_layout;
+      id = R.id.dialog_selct_pdftocad_style2_secai_layout;
       LinearLayout dialogSelctPdftocadStyle2SecaiLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2SecaiLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_secai_rv;
+      id = R.id.dialog_selct_pdftocad_style2_secai_rv;
       RecyclerView dialogSelctPdftocadStyle2SecaiRv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2SecaiRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_secai_title;
+      id = R.id.dialog_selct_pdftocad_style2_secai_title;
       TextView dialogSelctPdftocadStyle2SecaiTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2SecaiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_size_rv;
+      id = R.id.dialog_selct_pdftocad_style2_size_rv;
       RecyclerView dialogSelctPdftocadStyle2SizeRv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2SizeRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_size_title;
+      id = R.id.dialog_selct_pdftocad_style2_size_title;
       TextView dialogSelctPdftocadStyle2SizeTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2SizeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_title;
+      id = R.id.dialog_selct_pdftocad_style2_title;
       TextView dialogSelctPdftocadStyle2Title = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_x;
+      id = R.id.dialog_selct_pdftocad_style2_x;
       ImageView dialogSelctPdftocadStyle2X = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2X == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_zhiliang_layout;
+      id = R.id.dialog_selct_pdftocad_style2_zhiliang_layout;
       LinearLayout dialogSelctPdftocadStyle2ZhiliangLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2ZhiliangLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_zhiliang_rv;
+      id = R.id.dialog_selct_pdftocad_style2_zhiliang_rv;
       RecyclerView dialogSelctPdftocadStyle2ZhiliangRv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2ZhiliangRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style2_zhuanhuan;
+      id = R.id.dialog_selct_pdftocad_style2_zhuanhuan;
       TextView dialogSelctPdftocadStyle2Zhuanhuan = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyle2Zhuanhuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_nes1;
+      id = R.id.dialog_selct_style_nes1;
       NestedScrollView dialogSelctStyleNes1 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleNes1 == null) {
         break missingId;

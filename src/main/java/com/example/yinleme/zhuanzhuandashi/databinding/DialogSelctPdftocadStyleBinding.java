@@ -110,64 +110,64 @@ public final class DialogSelctPdftocadStyleBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's resource ID.
     int id;
     missingId: {
-      id = R.ViewIds.activity_cadtoimage_geshi_layout;
+      id = R.id.activity_cadtoimage_geshi_layout;
       LinearLayout activityCadtoimageGeshiLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageGeshiLayout == null) {
         break missingId;
       }
 
       // This RecyclerView ID, and the geshi title, secai rv and secai title IDs, come from pdfgc's
-      // R.PdfgcViewIds. The two layout IDs and the remaining IDs come from this app's R.ViewIds.
+      // R.id. The two layout IDs and the remaining IDs come from this app's R.id.
       // Each view in the layout must carry the ID from the class it is looked up in.
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_cadtoimage_geshi_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_geshi_rv;
       RecyclerView activityCadtoimageGeshiRv = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageGeshiRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_cadtoimage_geshi_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_geshi_title;
       TextView activityCadtoimageGeshiTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageGeshiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_cadtoimage_secai_layout;
+      id = R.id.activity_cadtoimage_secai_layout;
       LinearLayout activityCadtoimageSecaiLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageSecaiLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_cadtoimage_secai_rv;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_secai_rv;
       RecyclerView activityCadtoimageSecaiRv = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageSecaiRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.activity_cadtoimage_secai_title;
+      id = com.example.yinleme.pdfgc.R.id.activity_cadtoimage_secai_title;
       TextView activityCadtoimageSecaiTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityCadtoimageSecaiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style_title;
+      id = R.id.dialog_selct_pdftocad_style_title;
       TextView dialogSelctPdftocadStyleTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style_x;
+      id = R.id.dialog_selct_pdftocad_style_x;
       ImageView dialogSelctPdftocadStyleX = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyleX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_pdftocad_style_zhuanhuan;
+      id = R.id.dialog_selct_pdftocad_style_zhuanhuan;
       TextView dialogSelctPdftocadStyleZhuanhuan = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctPdftocadStyleZhuanhuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_nes1;
+      id = R.id.dialog_selct_style_nes1;
       NestedScrollView dialogSelctStyleNes1 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleNes1 == null) {
         break missingId;

@@ -153,7 +153,7 @@ public final class DialogSelctStyleBinding implements ViewBinding {
     // id is assigned before each lookup so that, after a break, it still holds the ID of the view
     // that was not found. The error message below depends on that.
     missingId: {
-      id = R.ViewIds.adialog_selct_style_fangshi;
+      id = R.id.adialog_selct_style_fangshi;
       // Each local's declared type is the view class the layout must use. A view with the right ID
       // but an unrelated class fails here with ClassCastException instead of being reported as
       // missing.
@@ -162,97 +162,97 @@ public final class DialogSelctStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_dizhixiang;
+      id = R.id.dialog_selct_style_dizhixiang;
       RadioButton dialogSelctStyleDizhixiang = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleDizhixiang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_fangshi_layout;
+      id = R.id.dialog_selct_style_fangshi_layout;
       LinearLayout dialogSelctStyleFangshiLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleFangshiLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_gaozhiliang;
+      id = R.id.dialog_selct_style_gaozhiliang;
       RadioButton dialogSelctStyleGaozhiliang = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleGaozhiliang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_hexiang;
+      id = R.id.dialog_selct_style_hexiang;
       RadioButton dialogSelctStyleHexiang = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleHexiang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_nes1;
+      id = R.id.dialog_selct_style_nes1;
       NestedScrollView dialogSelctStyleNes1 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleNes1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_rv;
+      id = R.id.dialog_selct_style_rv;
       RecyclerView dialogSelctStyleRv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_title;
+      id = R.id.dialog_selct_style_title;
       TextView dialogSelctStyleTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_x;
+      id = R.id.dialog_selct_style_x;
       ImageView dialogSelctStyleX = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_yema_title;
+      id = R.id.dialog_selct_style_yema_title;
       TextView dialogSelctStyleYemaTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleYemaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_yemaedit;
+      id = R.id.dialog_selct_style_yemaedit;
       EditText dialogSelctStyleYemaedit = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleYemaedit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_yiye;
+      id = R.id.dialog_selct_style_yiye;
       RadioButton dialogSelctStyleYiye = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleYiye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_zhiliang;
+      id = R.id.dialog_selct_style_zhiliang;
       RadioGroup dialogSelctStyleZhiliang = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleZhiliang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_zhiliang_layout;
+      id = R.id.dialog_selct_style_zhiliang_layout;
       LinearLayout dialogSelctStyleZhiliangLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleZhiliangLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_zhongzhiliang;
+      id = R.id.dialog_selct_style_zhongzhiliang;
       RadioButton dialogSelctStyleZhongzhiliang = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleZhongzhiliang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_zhuanhuan;
+      id = R.id.dialog_selct_style_zhuanhuan;
       TextView dialogSelctStyleZhuanhuan = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleZhuanhuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_zongxiang;
+      id = R.id.dialog_selct_style_zongxiang;
       RadioButton dialogSelctStyleZongxiang = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleZongxiang == null) {
         break missingId;

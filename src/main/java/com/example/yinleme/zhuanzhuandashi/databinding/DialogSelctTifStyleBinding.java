@@ -130,19 +130,19 @@ public final class DialogSelctTifStyleBinding implements ViewBinding {
     // id always carries the ID of the lookup in progress, so the code after the block can name
     // exactly which view was missing.
     missingId: {
-      id = R.ViewIds.dialog_selct_style_heic_bmp;
+      id = R.id.dialog_selct_style_heic_bmp;
       RadioButton dialogSelctStyleHeicBmp = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleHeicBmp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_heic_emf;
+      id = R.id.dialog_selct_style_heic_emf;
       RadioButton dialogSelctStyleHeicEmf = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleHeicEmf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_heic_geshi_RadioGroup;
+      id = R.id.dialog_selct_style_heic_geshi_RadioGroup;
       // The view with this ID must be a FlowRadioGroup or a subclass of it. Another class throws
       // ClassCastException here rather than being reported as missing.
       FlowRadioGroup dialogSelctStyleHeicGeshiRadioGroup = ViewBindings.findChildViewById(rootView, id);
@@ -150,67 +150,67 @@ public final class DialogSelctTifStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_heic_gif;
+      id = R.id.dialog_selct_style_heic_gif;
       RadioButton dialogSelctStyleHeicGif = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleHeicGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_heic_icon;
+      id = R.id.dialog_selct_style_heic_icon;
       RadioButton dialogSelctStyleHeicIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleHeicIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_heic_jepg;
+      id = R.id.dialog_selct_style_heic_jepg;
       RadioButton dialogSelctStyleHeicJepg = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleHeicJepg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_heic_jpg;
+      id = R.id.dialog_selct_style_heic_jpg;
       RadioButton dialogSelctStyleHeicJpg = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleHeicJpg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_heic_png;
+      id = R.id.dialog_selct_style_heic_png;
       RadioButton dialogSelctStyleHeicPng = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleHeicPng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_heic_tif;
+      id = R.id.dialog_selct_style_heic_tif;
       RadioButton dialogSelctStyleHeicTif = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleHeicTif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_style_heic_wmf;
+      id = R.id.dialog_selct_style_heic_wmf;
       RadioButton dialogSelctStyleHeicWmf = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctStyleHeicWmf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_tif_style_layout;
+      id = R.id.dialog_selct_tif_style_layout;
       LinearLayout dialogSelctTifStyleLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctTifStyleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_tif_style_title;
+      id = R.id.dialog_selct_tif_style_title;
       TextView dialogSelctTifStyleTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctTifStyleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_tif_style_x;
+      id = R.id.dialog_selct_tif_style_x;
       ImageView dialogSelctTifStyleX = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctTifStyleX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_selct_tif_style_zhuanhuan;
+      id = R.id.dialog_selct_tif_style_zhuanhuan;
       TextView dialogSelctTifStyleZhuanhuan = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelctTifStyleZhuanhuan == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class DialogShareBinding implements ViewBinding {
     // On a break, id holds the ID of the lookup that failed, and the message after the block uses
     // it.
     missingId: {
-      id = R.ViewIds.dialog_share_cancel;
+      id = R.id.dialog_share_cancel;
       TextView dialogShareCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogShareCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_share_copy;
+      id = R.id.dialog_share_copy;
       TextView dialogShareCopy = ViewBindings.findChildViewById(rootView, id);
       if (dialogShareCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_share_file;
+      id = R.id.dialog_share_file;
       LinearLayout dialogShareFile = ViewBindings.findChildViewById(rootView, id);
       if (dialogShareFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_share_qq;
+      id = R.id.dialog_share_qq;
       TextView dialogShareQq = ViewBindings.findChildViewById(rootView, id);
       if (dialogShareQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_share_weixin;
+      id = R.id.dialog_share_weixin;
       TextView dialogShareWeixin = ViewBindings.findChildViewById(rootView, id);
       if (dialogShareWeixin == null) {
         break missingId;

@@ -554,7 +554,7 @@ public final class FragmentHomePageBinding implements ViewBinding {
     // missingId declared after the block does not clash with this label, because Java keeps labels
     // and variables in separate namespaces.
     missingId: {
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_adbanner;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_adbanner;
       // findChildViewById is generic, and its result is cast to the declared local type. A view of
       // the wrong class under this id therefore throws ClassCastException here instead of giving
       // null, and the missing-view message is never produced. The search runs over the children of
@@ -564,7 +564,7 @@ public final class FragmentHomePageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_banner;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_banner;
       Banner fragmentHomeBanner = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeBanner == null) {
         break missingId;
@@ -573,541 +573,541 @@ public final class FragmentHomePageBinding implements ViewBinding {
       // Each id constant is read from whichever R class is written on its line. The lookup
       // succeeds only if a view in the inflated tree carries exactly that value. Some lookups in
       // this method use the local R and the rest use com.example.yinleme.pdfgc.R.
-      id = R.ViewIds.fragment_home_book_layout;
+      id = R.id.fragment_home_book_layout;
       LinearLayout fragmentHomeBookLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeBookLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_bookgeshi;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_bookgeshi;
       TextView fragmentHomeBookgeshi = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeBookgeshi == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_booktopdf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_booktopdf;
       TextView fragmentHomeBooktopdf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeBooktopdf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_booktotxt;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_booktotxt;
       TextView fragmentHomeBooktotxt = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeBooktotxt == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_booktoword;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_booktoword;
       TextView fragmentHomeBooktoword = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeBooktoword == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_cadbanben;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_cadbanben;
       TextView fragmentHomeCadbanben = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCadbanben == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_cadgongneng_layout;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_cadgongneng_layout;
       LinearLayout fragmentHomeCadgongnengLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCadgongnengLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_cadtodwf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_cadtodwf;
       TextView fragmentHomeCadtodwf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCadtodwf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_cadtoimage;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_cadtoimage;
       TextView fragmentHomeCadtoimage = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCadtoimage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_cadtoimageicon;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_cadtoimageicon;
       LinearLayout fragmentHomeCadtoimageicon = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCadtoimageicon == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_cadtopdf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_cadtopdf;
       TextView fragmentHomeCadtopdf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCadtopdf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_cadzhuanhuan_layout;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_cadzhuanhuan_layout;
       LinearLayout fragmentHomeCadzhuanhuanLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCadzhuanhuanLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_daoru;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_daoru;
       TextView fragmentHomeDaoru = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeDaoru == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_exceltoimage;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_exceltoimage;
       TextView fragmentHomeExceltoimage = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeExceltoimage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_exceltoimageicon;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_exceltoimageicon;
       LinearLayout fragmentHomeExceltoimageicon = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeExceltoimageicon == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_exceltopdf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_exceltopdf;
       TextView fragmentHomeExceltopdf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeExceltopdf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_filecompress_layout;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_filecompress_layout;
       LinearLayout fragmentHomeFilecompressLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeFilecompressLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_filemanage_more;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_filemanage_more;
       LinearLayout fragmentHomeFilemanageMore = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeFilemanageMore == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_filemanage_rv;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_filemanage_rv;
       RecyclerView fragmentHomeFilemanageRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeFilemanageRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_fileread;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_fileread;
       TextView fragmentHomeFileread = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeFileread == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_gnZIPjieya;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_gnZIPjieya;
       TextView fragmentHomeGnZIPjieya = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeGnZIPjieya == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_gnZIPjieya_mianfei;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_gnZIPjieya_mianfei;
       TextView fragmentHomeGnZIPjieyaMianfei = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeGnZIPjieyaMianfei == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_gncadbanben;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_gncadbanben;
       TextView fragmentHomeGncadbanben = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeGncadbanben == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_gncadtodwf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_gncadtodwf;
       TextView fragmentHomeGncadtodwf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeGncadtodwf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_gncadtopdf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_gncadtopdf;
       TextView fragmentHomeGncadtopdf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeGncadtopdf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_gncadtopic;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_gncadtopic;
       TextView fragmentHomeGncadtopic = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeGncadtopic == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_gnpdftocad;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_gnpdftocad;
       TextView fragmentHomeGnpdftocad = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeGnpdftocad == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_gszh;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_gszh;
       RelativeLayout fragmentHomeGszh = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeGszh == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_h_recycler12;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_h_recycler12;
       RecyclerView fragmentHomeHRecycler12 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeHRecycler12 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_huanying;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_huanying;
       TextView fragmentHomeHuanying = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeHuanying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_huanying1;
+      id = R.id.fragment_home_huanying1;
       TextView fragmentHomeHuanying1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeHuanying1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_image_watermask;
+      id = R.id.fragment_home_image_watermask;
       RelativeLayout fragmentHomeImageWatermask = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeImageWatermask == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_imagecompress;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_imagecompress;
       TextView fragmentHomeImagecompress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeImagecompress == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_imagegeshi;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_imagegeshi;
       TextView fragmentHomeImagegeshi = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeImagegeshi == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_imagetopdf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_imagetopdf;
       TextView fragmentHomeImagetopdf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeImagetopdf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_imagetopdficon;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_imagetopdficon;
       LinearLayout fragmentHomeImagetopdficon = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeImagetopdficon == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_imagezh_rv;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_imagezh_rv;
       RecyclerView fragmentHomeImagezhRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeImagezhRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_imagezhuanhuan_layout;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_imagezhuanhuan_layout;
       LinearLayout fragmentHomeImagezhuanhuanLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeImagezhuanhuanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_koutu;
+      id = R.id.fragment_home_koutu;
       RelativeLayout fragmentHomeKoutu = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeKoutu == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_main;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_main;
       LinearLayout fragmentHomeMain = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_othertopdf_layout;
+      id = R.id.fragment_home_othertopdf_layout;
       LinearLayout fragmentHomeOthertopdfLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeOthertopdfLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_othertopdf_more;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_othertopdf_more;
       LinearLayout fragmentHomeOthertopdfMore = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeOthertopdfMore == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_othertopdf_rv;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_othertopdf_rv;
       RecyclerView fragmentHomeOthertopdfRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeOthertopdfRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdf_factory;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdf_factory;
       LinearLayout fragmentHomePdfFactory = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfFactory == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdf_factory_rv1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdf_factory_rv1;
       RecyclerView fragmentHomePdfFactoryRv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfFactoryRv1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdf_factory_rv2;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdf_factory_rv2;
       RecyclerView fragmentHomePdfFactoryRv2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfFactoryRv2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfchaifen;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfchaifen;
       TextView fragmentHomePdfchaifen = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfchaifen == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfcompress;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfcompress;
       TextView fragmentHomePdfcompress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfcompress == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfcompress1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfcompress1;
       TextView fragmentHomePdfcompress1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfcompress1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfdecode;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfdecode;
       TextView fragmentHomePdfdecode = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfdecode == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfgetimage;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfgetimage;
       TextView fragmentHomePdfgetimage = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfgetimage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfhebing;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfhebing;
       TextView fragmentHomePdfhebing = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfhebing == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfmajia_filemanage_rv;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfmajia_filemanage_rv;
       RecyclerView fragmentHomePdfmajiaFilemanageRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfmajiaFilemanageRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfmajia_layout;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfmajia_layout;
       LinearLayout fragmentHomePdfmajiaLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfmajiaLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfmajia_othertopdf_rv;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfmajia_othertopdf_rv;
       RecyclerView fragmentHomePdfmajiaOthertopdfRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfmajiaOthertopdfRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfmajia_pdftoother_rv;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfmajia_pdftoother_rv;
       RecyclerView fragmentHomePdfmajiaPdftootherRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfmajiaPdftootherRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_pdfmanage_layout;
+      id = R.id.fragment_home_pdfmanage_layout;
       LinearLayout fragmentHomePdfmanageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfmanageLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfrotate;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfrotate;
       TextView fragmentHomePdfrotate = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfrotate == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdfsign;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdfsign;
       TextView fragmentHomePdfsign = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdfsign == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftocad;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftocad;
       TextView fragmentHomePdftocad = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftocad == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftoexcel;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftoexcel;
       TextView fragmentHomePdftoexcel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftoexcel == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftohtml;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftohtml;
       TextView fragmentHomePdftohtml = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftohtml == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftoimage;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftoimage;
       TextView fragmentHomePdftoimage = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftoimage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftoimageicon;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftoimageicon;
       LinearLayout fragmentHomePdftoimageicon = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftoimageicon == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftoother_layout;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftoother_layout;
       LinearLayout fragmentHomePdftootherLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftootherLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftoother_more;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftoother_more;
       LinearLayout fragmentHomePdftootherMore = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftootherMore == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftoother_rv;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftoother_rv;
       RecyclerView fragmentHomePdftootherRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftootherRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftoppt;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftoppt;
       TextView fragmentHomePdftoppt = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftoppt == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftotxt;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftotxt;
       TextView fragmentHomePdftotxt = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftotxt == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pdftoword;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pdftoword;
       TextView fragmentHomePdftoword = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePdftoword == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_pptcompress;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_pptcompress;
       TextView fragmentHomePptcompress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePptcompress == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_ppttoimage;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_ppttoimage;
       TextView fragmentHomePpttoimage = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePpttoimage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_ppttoimageicon;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_ppttoimageicon;
       LinearLayout fragmentHomePpttoimageicon = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePpttoimageicon == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_ppttopdf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_ppttopdf;
       TextView fragmentHomePpttopdf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomePpttopdf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_scroll;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_scroll;
       NestedScrollView fragmentHomeScroll = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeScroll == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_scroll10;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_scroll10;
       NestedScrollView fragmentHomeScroll10 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeScroll10 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_top_layout;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_top_layout;
       RelativeLayout fragmentHomeTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeTopLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_top_layout1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_top_layout1;
       RelativeLayout fragmentHomeTopLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeTopLayout1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_tuijian;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_tuijian;
       LinearLayout fragmentHomeTuijian = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeTuijian == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_tuijian_more;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_tuijian_more;
       LinearLayout fragmentHomeTuijianMore = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeTuijianMore == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_tuijian_rv;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_tuijian_rv;
       RecyclerView fragmentHomeTuijianRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeTuijianRv == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_txttopdf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_txttopdf;
       TextView fragmentHomeTxttopdf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeTxttopdf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_videocompress;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_videocompress;
       TextView fragmentHomeVideocompress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeVideocompress == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_wordcompress;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_wordcompress;
       TextView fragmentHomeWordcompress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeWordcompress == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_wordtoimage;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_wordtoimage;
       TextView fragmentHomeWordtoimage = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeWordtoimage == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_wordtoimageicon;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_wordtoimageicon;
       LinearLayout fragmentHomeWordtoimageicon = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeWordtoimageicon == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_wordtopdf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_wordtopdf;
       TextView fragmentHomeWordtopdf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeWordtopdf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_wpstopdf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_wpstopdf;
       TextView fragmentHomeWpstopdf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeWpstopdf == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_home_xpstopdf;
+      id = com.example.yinleme.pdfgc.R.id.fragment_home_xpstopdf;
       TextView fragmentHomeXpstopdf = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeXpstopdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_zjz;
+      id = R.id.fragment_home_zjz;
       RelativeLayout fragmentHomeZjz = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeZjz == null) {
         break missingId;
@@ -1115,25 +1115,25 @@ public final class FragmentHomePageBinding implements ViewBinding {
 
       // This is the only ImageView lookup. A view of a different class under this id fails the
       // cast rather than being reported as missing.
-      id = com.example.yinleme.pdfgc.R.ViewIds.shiyong1;
+      id = com.example.yinleme.pdfgc.R.id.shiyong1;
       ImageView shiyong1 = ViewBindings.findChildViewById(rootView, id);
       if (shiyong1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_gszh_text;
+      id = R.id.tx_gszh_text;
       TextView txGszhText = ViewBindings.findChildViewById(rootView, id);
       if (txGszhText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_kt_text;
+      id = R.id.tx_kt_text;
       TextView txKtText = ViewBindings.findChildViewById(rootView, id);
       if (txKtText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_tpsy_text;
+      id = R.id.tx_tpsy_text;
       TextView txTpsyText = ViewBindings.findChildViewById(rootView, id);
       if (txTpsyText == null) {
         break missingId;
@@ -1142,7 +1142,7 @@ public final class FragmentHomePageBinding implements ViewBinding {
       // This is the last required lookup. A new view added to this binding needs its own lookup
       // inside the labeled block before the return, plus a field, a constructor parameter and an
       // assignment. Otherwise it would reach the constructor without being checked.
-      id = R.ViewIds.tx_zjz_text;
+      id = R.id.tx_zjz_text;
       TextView txZjzText = ViewBindings.findChildViewById(rootView, id);
       if (txZjzText == null) {
         break missingId;

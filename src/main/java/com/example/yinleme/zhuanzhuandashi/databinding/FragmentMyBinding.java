@@ -418,187 +418,187 @@ public final class FragmentMyBinding implements ViewBinding {
       // ViewGroup, which makes this very first check fail. Each result is assigned to a typed
       // local. A view that has the right id but an unrelated class therefore throws
       // ClassCastException at the assignment, not the missing-view error.
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_ad;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_ad;
       LinearLayout fragmentMyAd = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyAd == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_checkupdataset;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_checkupdataset;
       LinearLayout fragmentMyCheckupdataset = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyCheckupdataset == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_chehui;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_chehui;
       LinearLayout fragmentMyChehui = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyChehui == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_cishu;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_cishu;
       TextView fragmentMyCishu = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyCishu == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_cishu1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_cishu1;
       TextView fragmentMyCishu1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyCishu1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_cishu3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_cishu3;
       TextView fragmentMyCishu3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyCishu3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_cishu4;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_cishu4;
       TextView fragmentMyCishu4 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyCishu4 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_dingdan;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_dingdan;
       LinearLayout fragmentMyDingdan = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyDingdan == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_dingdan1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_dingdan1;
       LinearLayout fragmentMyDingdan1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyDingdan1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_dingdan3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_dingdan3;
       LinearLayout fragmentMyDingdan3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyDingdan3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_end_hint;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_end_hint;
       TextView fragmentMyEndHint = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyEndHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_end_hint2;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_end_hint2;
       TextView fragmentMyEndHint2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyEndHint2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_end_hint3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_end_hint3;
       TextView fragmentMyEndHint3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyEndHint3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_fankui;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_fankui;
       LinearLayout fragmentMyFankui = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyFankui == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_fankui1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_fankui1;
       LinearLayout fragmentMyFankui1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyFankui1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_fankui3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_fankui3;
       LinearLayout fragmentMyFankui3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyFankui3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_fenxiang;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_fenxiang;
       LinearLayout fragmentMyFenxiang = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyFenxiang == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_fenxiang1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_fenxiang1;
       LinearLayout fragmentMyFenxiang1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyFenxiang1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_guanyu;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_guanyu;
       LinearLayout fragmentMyGuanyu = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyGuanyu == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_guanyu1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_guanyu1;
       LinearLayout fragmentMyGuanyu1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyGuanyu1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_guanyu3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_guanyu3;
       LinearLayout fragmentMyGuanyu3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyGuanyu3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_head;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_head;
       ImageView fragmentMyHead = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHead == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_head1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_head1;
       ImageView fragmentMyHead1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHead1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_head2;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_head2;
       ImageView fragmentMyHead2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHead2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_head3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_head3;
       ImageView fragmentMyHead3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHead3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_head_layout;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_head_layout;
       LinearLayout fragmentMyHeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHeadLayout == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_head_layout1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_head_layout1;
       LinearLayout fragmentMyHeadLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHeadLayout1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_head_layout2;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_head_layout2;
       RelativeLayout fragmentMyHeadLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHeadLayout2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_head_layout3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_head_layout3;
       RelativeLayout fragmentMyHeadLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHeadLayout3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_head_layout_new;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_head_layout_new;
       RelativeLayout fragmentMyHeadLayoutNew = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHeadLayoutNew == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_head_layout_old;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_head_layout_old;
       RelativeLayout fragmentMyHeadLayoutOld = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHeadLayoutOld == null) {
         break missingId;
@@ -607,79 +607,79 @@ public final class FragmentMyBinding implements ViewBinding {
       // This id is read through the R class imported at the top of the file, while most
       // neighbouring lookups name com.example.yinleme.pdfgc.R in full. Either way the value must
       // equal the id used in the inflated layout, or this lookup returns null and bind throws.
-      id = R.ViewIds.fragment_my_hutong_text;
+      id = R.id.fragment_my_hutong_text;
       TextView fragmentMyHutongText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyHutongText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_kefu;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_kefu;
       LinearLayout fragmentMyKefu = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyKefu == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_kefu1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_kefu1;
       LinearLayout fragmentMyKefu1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyKefu1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_kefu3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_kefu3;
       LinearLayout fragmentMyKefu3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyKefu3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_list_layout1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_list_layout1;
       LinearLayout fragmentMyListLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyListLayout1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_list_layout2;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_list_layout2;
       LinearLayout fragmentMyListLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyListLayout2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_list_layout3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_list_layout3;
       LinearLayout fragmentMyListLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyListLayout3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_name;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_name;
       TextView fragmentMyName = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyName == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_name1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_name1;
       TextView fragmentMyName1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyName1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_name2;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_name2;
       TextView fragmentMyName2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyName2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_name3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_name3;
       TextView fragmentMyName3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyName3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_quanyi_hint;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_quanyi_hint;
       LinearLayout fragmentMyQuanyiHint = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyQuanyiHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_switch;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_switch;
       // This must be an android.widget.Switch or a subclass. A view with this id of another class
       // fails the type check at this assignment.
       Switch fragmentMySwitch = ViewBindings.findChildViewById(rootView, id);
@@ -687,127 +687,127 @@ public final class FragmentMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_time;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_time;
       TextView fragmentMyTime = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyTime == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_time1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_time1;
       TextView fragmentMyTime1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyTime1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_time2;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_time2;
       TextView fragmentMyTime2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyTime2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_time3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_time3;
       TextView fragmentMyTime3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyTime3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_title_text;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_title_text;
       TextView fragmentMyTitleText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyTitleText == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_vip;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_vip;
       TextView fragmentMyVip = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyVip == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_vip1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_vip1;
       TextView fragmentMyVip1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyVip1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_vip2;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_vip2;
       TextView fragmentMyVip2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyVip2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_vip3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_vip3;
       TextView fragmentMyVip3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyVip3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_vip_tag;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_vip_tag;
       ImageView fragmentMyVipTag = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyVipTag == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_vip_tag2;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_vip_tag2;
       ImageView fragmentMyVipTag2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyVipTag2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_vip_tag3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_vip_tag3;
       ImageView fragmentMyVipTag3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyVipTag3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_vip_text3;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_vip_text3;
       TextView fragmentMyVipText3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyVipText3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_wenti;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_wenti;
       LinearLayout fragmentMyWenti = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyWenti == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_wenti1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_wenti1;
       LinearLayout fragmentMyWenti1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyWenti1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_xieyi1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_xieyi1;
       LinearLayout fragmentMyXieyi1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyXieyi1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_my_yinsi1;
+      id = com.example.yinleme.pdfgc.R.id.fragment_my_yinsi1;
       LinearLayout fragmentMyYinsi1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMyYinsi1 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_updata;
+      id = com.example.yinleme.pdfgc.R.id.fragment_updata;
       LinearLayout fragmentUpdata = ViewBindings.findChildViewById(rootView, id);
       if (fragmentUpdata == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_updata_hint;
+      id = com.example.yinleme.pdfgc.R.id.fragment_updata_hint;
       TextView fragmentUpdataHint = ViewBindings.findChildViewById(rootView, id);
       if (fragmentUpdataHint == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.fragment_updata_hint2;
+      id = com.example.yinleme.pdfgc.R.id.fragment_updata_hint2;
       TextView fragmentUpdataHint2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentUpdataHint2 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.my_open_vip_layout;
+      id = com.example.yinleme.pdfgc.R.id.my_open_vip_layout;
       LinearLayout myOpenVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (myOpenVipLayout == null) {
         break missingId;
@@ -815,13 +815,13 @@ public final class FragmentMyBinding implements ViewBinding {
 
       // Like the hutong text lookup, this id is read through the imported R class and must match
       // the id in the inflated layout.
-      id = R.ViewIds.my_open_vip_layout3;
+      id = R.id.my_open_vip_layout3;
       LinearLayout myOpenVipLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (myOpenVipLayout3 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.my_open_vip_text1;
+      id = com.example.yinleme.pdfgc.R.id.my_open_vip_text1;
       TextView myOpenVipText1 = ViewBindings.findChildViewById(rootView, id);
       if (myOpenVipText1 == null) {
         break missingId;
@@ -829,13 +829,13 @@ public final class FragmentMyBinding implements ViewBinding {
 
       // Also read through the imported R class; the field name drops the underscore between 1 and
       // 3 from the id name.
-      id = R.ViewIds.my_open_vip_text1_3;
+      id = R.id.my_open_vip_text1_3;
       TextView myOpenVipText13 = ViewBindings.findChildViewById(rootView, id);
       if (myOpenVipText13 == null) {
         break missingId;
       }
 
-      id = com.example.yinleme.pdfgc.R.ViewIds.my_open_vip_text2;
+      id = com.example.yinleme.pdfgc.R.id.my_open_vip_text2;
       TextView myOpenVipText2 = ViewBindings.findChildViewById(rootView, id);
       if (myOpenVipText2 == null) {
         break missingId;
@@ -843,7 +843,7 @@ public final class FragmentMyBinding implements ViewBinding {
 
       // Also read through the imported R class; the field name drops the underscore between 2 and
       // 3 from the id name.
-      id = R.ViewIds.my_open_vip_text2_3;
+      id = R.id.my_open_vip_text2_3;
       TextView myOpenVipText23 = ViewBindings.findChildViewById(rootView, id);
       if (myOpenVipText23 == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemFilesTypeListBinding implements ViewBinding {
     // Leaving the block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.item_files_type_list_text;
+      id = R.id.item_files_type_list_text;
       TextView itemFilesTypeListText = ViewBindings.findChildViewById(rootView, id);
       if (itemFilesTypeListText == null) {
         break missingId;

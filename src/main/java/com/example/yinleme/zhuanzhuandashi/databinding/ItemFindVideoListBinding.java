@@ -80,31 +80,31 @@ public final class ItemFindVideoListBinding implements ViewBinding {
     // Five lookups run in field order. The first one missing ends the block, and only that id is
     // reported, even if later views are also absent.
     missingId: {
-      id = R.ViewIds.item_find_video_list_check;
+      id = R.id.item_find_video_list_check;
       CheckBox itemFindVideoListCheck = ViewBindings.findChildViewById(rootView, id);
       if (itemFindVideoListCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_find_video_list_im;
+      id = R.id.item_find_video_list_im;
       ImageView itemFindVideoListIm = ViewBindings.findChildViewById(rootView, id);
       if (itemFindVideoListIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_find_video_list_size;
+      id = R.id.item_find_video_list_size;
       TextView itemFindVideoListSize = ViewBindings.findChildViewById(rootView, id);
       if (itemFindVideoListSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_find_video_list_time;
+      id = R.id.item_find_video_list_time;
       TextView itemFindVideoListTime = ViewBindings.findChildViewById(rootView, id);
       if (itemFindVideoListTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_find_video_list_type;
+      id = R.id.item_find_video_list_type;
       TextView itemFindVideoListType = ViewBindings.findChildViewById(rootView, id);
       if (itemFindVideoListType == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemGugeListBinding implements ViewBinding {
     missingId: {
       // The result is cast to the declared type. A view with this id that is not a RadioButton
       // throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.item_guge_list_check;
+      id = R.id.item_guge_list_check;
       RadioButton itemGugeListCheck = ViewBindings.findChildViewById(rootView, id);
       if (itemGugeListCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_guge_list_text;
+      id = R.id.item_guge_list_text;
       TextView itemGugeListText = ViewBindings.findChildViewById(rootView, id);
       if (itemGugeListText == null) {
         break missingId;

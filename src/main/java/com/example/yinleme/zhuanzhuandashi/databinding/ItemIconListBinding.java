@@ -64,13 +64,13 @@ public final class ItemIconListBinding implements ViewBinding {
     missingId: {
       // The picture is checked first. If both children are absent, only item_icon_list_pic is
       // named in the exception.
-      id = R.ViewIds.item_icon_list_pic;
+      id = R.id.item_icon_list_pic;
       ImageView itemIconListPic = ViewBindings.findChildViewById(rootView, id);
       if (itemIconListPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_icon_list_text;
+      id = R.id.item_icon_list_text;
       TextView itemIconListText = ViewBindings.findChildViewById(rootView, id);
       if (itemIconListText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemImageDetailsBinding implements ViewBinding {
     // Leaving the block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.item_image_details_image;
+      id = R.id.item_image_details_image;
       ImageView itemImageDetailsImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImageDetailsImage == null) {
         break missingId;

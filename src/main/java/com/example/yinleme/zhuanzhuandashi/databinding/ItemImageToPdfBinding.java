@@ -67,22 +67,22 @@ public final class ItemImageToPdfBinding implements ViewBinding {
     // Leaving the block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.item_imagetopdf_del;
+      id = R.id.item_imagetopdf_del;
       ImageView itemImagetopdfDel = ViewBindings.findChildViewById(rootView, id);
       if (itemImagetopdfDel == null) {
         break missingId;
       }
 
-      // This id comes from com.example.yinleme.pdfgc.R.PdfgcViewIds rather than this module's R.
+      // This id comes from com.example.yinleme.pdfgc.R.id rather than this module's R.
       // The layout's image must carry that same id, or the lookup fails and the message names the
       // pdfgc resource.
-      id = com.example.yinleme.pdfgc.R.PdfgcViewIds.item_imagetopdf_image;
+      id = com.example.yinleme.pdfgc.R.id.item_imagetopdf_image;
       ImageView itemImagetopdfImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImagetopdfImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_imagetopdf_pos;
+      id = R.id.item_imagetopdf_pos;
       TextView itemImagetopdfPos = ViewBindings.findChildViewById(rootView, id);
       if (itemImagetopdfPos == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ItemImageYulanBinding implements ViewBinding {
     // Leaving the block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.item_image_yulan_ck;
+      id = R.id.item_image_yulan_ck;
       CheckBox itemImageYulanCk = ViewBindings.findChildViewById(rootView, id);
       if (itemImageYulanCk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_image_yulan_image;
+      id = R.id.item_image_yulan_image;
       ImageView itemImageYulanImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImageYulanImage == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ItemImageYulanBinding implements ViewBinding {
       // check box and image were found.
       RelativeLayout itemImageYulanLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_image_yulan_pos;
+      id = R.id.item_image_yulan_pos;
       TextView itemImageYulanPos = ViewBindings.findChildViewById(rootView, id);
       if (itemImageYulanPos == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemImagemajiaListBinding implements ViewBinding {
     // Leaving the block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.item_imagemajia_list_text;
+      id = R.id.item_imagemajia_list_text;
       TextView itemImagemajiaListText = ViewBindings.findChildViewById(rootView, id);
       if (itemImagemajiaListText == null) {
         break missingId;

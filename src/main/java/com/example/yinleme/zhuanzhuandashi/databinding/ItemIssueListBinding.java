@@ -75,25 +75,25 @@ public final class ItemIssueListBinding implements ViewBinding {
     // Breaks out at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.item_issue_list_arrow;
+      id = R.id.item_issue_list_arrow;
       ImageView itemIssueListArrow = ViewBindings.findChildViewById(rootView, id);
       if (itemIssueListArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_issue_list_content;
+      id = R.id.item_issue_list_content;
       TextView itemIssueListContent = ViewBindings.findChildViewById(rootView, id);
       if (itemIssueListContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_issue_list_title;
+      id = R.id.item_issue_list_title;
       TextView itemIssueListTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemIssueListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_issue_list_title_layout;
+      id = R.id.item_issue_list_title_layout;
       LinearLayout itemIssueListTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemIssueListTitleLayout == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemLogoutSelectBinding implements ViewBinding {
     // Breaks out at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.item_logout_select_text;
+      id = R.id.item_logout_select_text;
       TextView itemLogoutSelectText = ViewBindings.findChildViewById(rootView, id);
       if (itemLogoutSelectText == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ItemOpenVipPingjiaBinding implements ViewBinding {
     missingId: {
       // Lookups run content, image, name, tag. If several are missing, the exception names only
       // the first in that order.
-      id = R.ViewIds.item_open_vip_pingjia_content;
+      id = R.id.item_open_vip_pingjia_content;
       TextView itemOpenVipPingjiaContent = ViewBindings.findChildViewById(rootView, id);
       if (itemOpenVipPingjiaContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_open_vip_pingjia_image;
+      id = R.id.item_open_vip_pingjia_image;
       ImageView itemOpenVipPingjiaImage = ViewBindings.findChildViewById(rootView, id);
       if (itemOpenVipPingjiaImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_open_vip_pingjia_name;
+      id = R.id.item_open_vip_pingjia_name;
       TextView itemOpenVipPingjiaName = ViewBindings.findChildViewById(rootView, id);
       if (itemOpenVipPingjiaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_open_vip_pingjia_tag;
+      id = R.id.item_open_vip_pingjia_tag;
       TextView itemOpenVipPingjiaTag = ViewBindings.findChildViewById(rootView, id);
       if (itemOpenVipPingjiaTag == null) {
         break missingId;

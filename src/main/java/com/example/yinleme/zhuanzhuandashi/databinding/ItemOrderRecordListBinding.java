@@ -87,37 +87,37 @@ public final class ItemOrderRecordListBinding implements ViewBinding {
     missingId: {
       // Checked in order buytime, money, status, time, title, type. With money and type both
       // missing, the message names money.
-      id = R.ViewIds.item_order_record_list_buytime;
+      id = R.id.item_order_record_list_buytime;
       TextView itemOrderRecordListBuytime = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderRecordListBuytime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_record_list_money;
+      id = R.id.item_order_record_list_money;
       TextView itemOrderRecordListMoney = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderRecordListMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_record_list_status;
+      id = R.id.item_order_record_list_status;
       TextView itemOrderRecordListStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderRecordListStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_record_list_time;
+      id = R.id.item_order_record_list_time;
       TextView itemOrderRecordListTime = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderRecordListTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_record_list_title;
+      id = R.id.item_order_record_list_title;
       TextView itemOrderRecordListTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderRecordListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_record_list_type;
+      id = R.id.item_order_record_list_type;
       TextView itemOrderRecordListType = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderRecordListType == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemPathListBinding implements ViewBinding {
     missingId: {
       // The arrow image is checked before the title, so with both missing the message names
       // item_path_list_arrows.
-      id = R.ViewIds.item_path_list_arrows;
+      id = R.id.item_path_list_arrows;
       ImageView itemPathListArrows = ViewBindings.findChildViewById(rootView, id);
       if (itemPathListArrows == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_path_list_title;
+      id = R.id.item_path_list_title;
       TextView itemPathListTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemPathListTitle == null) {
         break missingId;

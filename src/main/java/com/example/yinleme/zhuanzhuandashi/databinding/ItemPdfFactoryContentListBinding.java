@@ -73,7 +73,7 @@ public final class ItemPdfFactoryContentListBinding implements ViewBinding {
     // Breaks out at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.item_pdf_factory_content_image;
+      id = R.id.item_pdf_factory_content_image;
       ImageView itemPdfFactoryContentImage = ViewBindings.findChildViewById(rootView, id);
       if (itemPdfFactoryContentImage == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class ItemPdfFactoryContentListBinding implements ViewBinding {
       // lookups run.
       RelativeLayout itemPdfFactoryContentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.item_pdf_factory_content_text;
+      id = R.id.item_pdf_factory_content_text;
       TextView itemPdfFactoryContentText = ViewBindings.findChildViewById(rootView, id);
       if (itemPdfFactoryContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shiyong;
+      id = R.id.shiyong;
       ImageView shiyong = ViewBindings.findChildViewById(rootView, id);
       if (shiyong == null) {
         break missingId;

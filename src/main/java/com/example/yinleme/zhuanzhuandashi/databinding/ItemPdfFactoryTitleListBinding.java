@@ -66,13 +66,13 @@ public final class ItemPdfFactoryTitleListBinding implements ViewBinding {
     // Breaks out at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.item_pdf_factory_title_line;
+      id = R.id.item_pdf_factory_title_line;
       TextView itemPdfFactoryTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (itemPdfFactoryTitleLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pdf_factory_title_text;
+      id = R.id.item_pdf_factory_title_text;
       TextView itemPdfFactoryTitleText = ViewBindings.findChildViewById(rootView, id);
       if (itemPdfFactoryTitleText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemPdfMerge2Binding implements ViewBinding {
   public static ItemPdfMerge2Binding bind(@NonNull View rootView) {
     // With one required view, a plain if replaces the labelled block, but it fails with the same
     // message.
-    int id = R.ViewIds.item_pdf_merge2_image;
+    int id = R.id.item_pdf_merge2_image;
     ImageView itemPdfMerge2Image = ViewBindings.findChildViewById(rootView, id);
     if (itemPdfMerge2Image == null) {
       String missingId = rootView.getResources().getResourceName(id);

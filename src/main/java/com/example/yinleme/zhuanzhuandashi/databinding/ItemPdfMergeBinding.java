@@ -83,31 +83,31 @@ public final class ItemPdfMergeBinding implements ViewBinding {
     missingId: {
       // Lookups run del, image, name, pos, size. Only the first missing view is named, so
       // restoring it may expose the next.
-      id = R.ViewIds.item_pdf_merge_del;
+      id = R.id.item_pdf_merge_del;
       ImageView itemPdfMergeDel = ViewBindings.findChildViewById(rootView, id);
       if (itemPdfMergeDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pdf_merge_image;
+      id = R.id.item_pdf_merge_image;
       ImageView itemPdfMergeImage = ViewBindings.findChildViewById(rootView, id);
       if (itemPdfMergeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pdf_merge_name;
+      id = R.id.item_pdf_merge_name;
       TextView itemPdfMergeName = ViewBindings.findChildViewById(rootView, id);
       if (itemPdfMergeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pdf_merge_pos;
+      id = R.id.item_pdf_merge_pos;
       TextView itemPdfMergePos = ViewBindings.findChildViewById(rootView, id);
       if (itemPdfMergePos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pdf_merge_size;
+      id = R.id.item_pdf_merge_size;
       TextView itemPdfMergeSize = ViewBindings.findChildViewById(rootView, id);
       if (itemPdfMergeSize == null) {
         break missingId;

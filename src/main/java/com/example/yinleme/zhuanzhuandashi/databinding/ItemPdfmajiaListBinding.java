@@ -59,7 +59,7 @@ public final class ItemPdfmajiaListBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.item_pdfmajia_text;
+      id = R.id.item_pdfmajia_text;
       TextView itemPdfmajiaText = ViewBindings.findChildViewById(rootView, id);
       if (itemPdfmajiaText == null) {
         break missingId;

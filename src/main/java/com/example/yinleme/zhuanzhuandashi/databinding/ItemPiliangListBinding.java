@@ -129,7 +129,7 @@ public final class ItemPiliangListBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.item_piliang_list_caozuo;
+      id = R.id.item_piliang_list_caozuo;
       // findChildViewById searches below each direct child of rootView. A view nested deeper still
       // matches, but rootView itself is never matched.
       ImageView itemPiliangListCaozuo = ViewBindings.findChildViewById(rootView, id);
@@ -137,80 +137,80 @@ public final class ItemPiliangListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_fenxiang;
+      id = R.id.item_piliang_list_fenxiang;
       ImageView itemPiliangListFenxiang = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListFenxiang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_image;
+      id = R.id.item_piliang_list_image;
       ImageView itemPiliangListImage = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_initlayout;
+      id = R.id.item_piliang_list_initlayout;
       LinearLayout itemPiliangListInitlayout = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListInitlayout == null) {
         break missingId;
       }
 
       // This field is typed as a plain View, so any widget carrying this id passes the check.
-      id = R.ViewIds.item_piliang_list_line;
+      id = R.id.item_piliang_list_line;
       View itemPiliangListLine = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_name;
+      id = R.id.item_piliang_list_name;
       TextView itemPiliangListName = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_ok_layout;
+      id = R.id.item_piliang_list_ok_layout;
       LinearLayout itemPiliangListOkLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListOkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_progressbar;
+      id = R.id.item_piliang_list_progressbar;
       ProgressBar itemPiliangListProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_size;
+      id = R.id.item_piliang_list_size;
       TextView itemPiliangListSize = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_size2;
+      id = R.id.item_piliang_list_size2;
       TextView itemPiliangListSize2 = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListSize2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_startlayout;
+      id = R.id.item_piliang_list_startlayout;
       LinearLayout itemPiliangListStartlayout = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListStartlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_status1;
+      id = R.id.item_piliang_list_status1;
       TextView itemPiliangListStatus1 = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListStatus1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_status2;
+      id = R.id.item_piliang_list_status2;
       TextView itemPiliangListStatus2 = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListStatus2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_piliang_list_yulan;
+      id = R.id.item_piliang_list_yulan;
       ImageView itemPiliangListYulan = ViewBindings.findChildViewById(rootView, id);
       if (itemPiliangListYulan == null) {
         break missingId;

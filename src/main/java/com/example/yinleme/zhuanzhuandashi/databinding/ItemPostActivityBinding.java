@@ -58,7 +58,7 @@ public final class ItemPostActivityBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.sdv;
+      id = R.id.sdv;
       ImageView sdv = ViewBindings.findChildViewById(rootView, id);
       if (sdv == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemQucadmajiaListBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.item_qncadmajia_list_text;
+      id = R.id.item_qncadmajia_list_text;
       TextView itemQncadmajiaListText = ViewBindings.findChildViewById(rootView, id);
       if (itemQncadmajiaListText == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemTextviewBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.item_textview_color;
+      id = R.id.item_textview_color;
       TextView itemTextviewColor = ViewBindings.findChildViewById(rootView, id);
       // If the color view is missing, the text view is never checked, and only item_textview_color
       // is reported.
@@ -82,7 +82,7 @@ public final class ItemTextviewBinding implements ViewBinding {
       // The layout is the root view itself.
       LinearLayout itemTextviewLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_textview_text;
+      id = R.id.item_textview_text;
       TextView itemTextviewText = ViewBindings.findChildViewById(rootView, id);
       if (itemTextviewText == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemVideoTitleListBinding implements ViewBinding {
     missingId: {
       // The RecyclerView is checked first. If a layout is missing both views, it reports
       // item_video_title_rv.
-      id = R.ViewIds.item_video_title_rv;
+      id = R.id.item_video_title_rv;
       RecyclerView itemVideoTitleRv = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTitleRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_video_title_text;
+      id = R.id.item_video_title_text;
       TextView itemVideoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTitleText == null) {
         break missingId;

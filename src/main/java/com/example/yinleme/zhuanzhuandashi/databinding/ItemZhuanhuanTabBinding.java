@@ -66,13 +66,13 @@ public final class ItemZhuanhuanTabBinding implements ViewBinding {
     missingId: {
       // The image is checked before the text. If both are missing, only item_zhuanhuan_tab_image
       // is named.
-      id = R.ViewIds.item_zhuanhuan_tab_image;
+      id = R.id.item_zhuanhuan_tab_image;
       ImageView itemZhuanhuanTabImage = ViewBindings.findChildViewById(rootView, id);
       if (itemZhuanhuanTabImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_zhuanhuan_tab_text;
+      id = R.id.item_zhuanhuan_tab_text;
       TextView itemZhuanhuanTabText = ViewBindings.findChildViewById(rootView, id);
       if (itemZhuanhuanTabText == null) {
         break missingId;

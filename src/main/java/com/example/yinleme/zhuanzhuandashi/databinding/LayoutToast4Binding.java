@@ -59,7 +59,7 @@ public final class LayoutToast4Binding implements ViewBinding {
     // A missing view breaks out of the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.layout_toast4_text;
+      id = R.id.layout_toast4_text;
       TextView layoutToast4Text = ViewBindings.findChildViewById(rootView, id);
       if (layoutToast4Text == null) {
         break missingId;

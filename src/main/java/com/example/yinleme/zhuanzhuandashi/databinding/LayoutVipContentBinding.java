@@ -82,31 +82,31 @@ public final class LayoutVipContentBinding implements ViewBinding {
     missingId: {
       // The views are checked in field order and the first missing one ends the lookup. For
       // example, if the hutong layout is missing, only layout_vip_content_hutong is reported.
-      id = R.ViewIds.layout_vip_content_hutong;
+      id = R.id.layout_vip_content_hutong;
       LinearLayout layoutVipContentHutong = ViewBindings.findChildViewById(rootView, id);
       if (layoutVipContentHutong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_content_sup_size;
+      id = R.id.vip_content_sup_size;
       TextView vipContentSupSize = ViewBindings.findChildViewById(rootView, id);
       if (vipContentSupSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_content_week_number;
+      id = R.id.vip_content_week_number;
       TextView vipContentWeekNumber = ViewBindings.findChildViewById(rootView, id);
       if (vipContentWeekNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_content_week_size;
+      id = R.id.vip_content_week_size;
       TextView vipContentWeekSize = ViewBindings.findChildViewById(rootView, id);
       if (vipContentWeekSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_content_year_size;
+      id = R.id.vip_content_year_size;
       TextView vipContentYearSize = ViewBindings.findChildViewById(rootView, id);
       if (vipContentYearSize == null) {
         break missingId;

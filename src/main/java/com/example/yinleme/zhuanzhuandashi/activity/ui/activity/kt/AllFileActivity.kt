@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
-import com.example.yinleme.zhuanzhuandashi.R.ViewIds
 import com.example.yinleme.zhuanzhuandashi.base.BaseActivity
 import com.example.yinleme.zhuanzhuandashi.base.BasePresent
 import com.example.yinleme.zhuanzhuandashi.bean.FileInForBean
@@ -79,7 +78,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
         setContentView(R.layout.activity_all_file)
         // The status-bar spacer is sized to the real status-bar height, because the height is not
         // fixed across devices.
-        findViewById<View>(ViewIds.layout_status_height).layoutParams.height = MyUtils.getStatusBarHeight(this)
+        findViewById<View>(R.id.layout_status_height).layoutParams.height = MyUtils.getStatusBarHeight(this)
         // getStringExtra gives null for a missing extra, and toString() turns that into the text
         // "null". So type and title are never null, but they may hold "null".
         type = intent.getStringExtra("type").toString()
@@ -87,11 +86,11 @@ class AllFileActivity:BaseActivity<BasePresent>() {
         isMerge = intent.getBooleanExtra("isMerge", false)
         isFrish = intent.getBooleanExtra("isFrish", false)
         isFileMerge = intent.getBooleanExtra("isFileMerge", false)
-        findViewById<TextView>(ViewIds.activity_all_file_path).isSelected = true
+        findViewById<TextView>(R.id.activity_all_file_path).isSelected = true
         val linearLayoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ViewIds.activity_all_file_rv).layoutManager = linearLayoutManager
-        findViewById<RecyclerView>(ViewIds.activity_all_file_rv).addItemDecoration(MyRecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, ConvertUtils.dp2px(1.0f), ContextCompat.getColor(this,R.color.theme_bg)))
-        findViewById<ImageView>(ViewIds.activity_all_file_back).setOnClickListener {
+        findViewById<RecyclerView>(R.id.activity_all_file_rv).layoutManager = linearLayoutManager
+        findViewById<RecyclerView>(R.id.activity_all_file_rv).addItemDecoration(MyRecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, ConvertUtils.dp2px(1.0f), ContextCompat.getColor(this,R.color.theme_bg)))
+        findViewById<ImageView>(R.id.activity_all_file_back).setOnClickListener {
             // The SD card root is the top of the browser, so going back from it closes the screen.
             if (rootFile?.absolutePath == SDCardUtils.getSDCardPathByEnvironment()){
                 finish()
@@ -99,21 +98,21 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                 // This requires the parent directory to exist and be listable. A null from
                 // parentFile or listFiles() makes the !! throw.
                 rootPath = rootFile?.parentFile?.absolutePath!!
-                findViewById<TextView>(ViewIds.activity_all_file_path).text = rootPath
+                findViewById<TextView>(R.id.activity_all_file_path).text = rootPath
                 rootFile = File(rootPath)
                 AllFileList = rootFile?.listFiles()!!.toMutableList()
                 fileList = dataSort(getTypeList(AllFileList), 1)
                 // This only ever switches the list back on. Hiding it for an empty folder happens
                 // on the folder-click path.
                 if (fileList.size>0){
-                    findViewById<RecyclerView>(ViewIds.activity_all_file_rv).visibility = View.VISIBLE
-                    findViewById<LinearLayout>(ViewIds.activity_all_file_text).visibility = View.GONE
+                    findViewById<RecyclerView>(R.id.activity_all_file_rv).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.activity_all_file_text).visibility = View.GONE
                 }
                 mAdapter?.setNewData(fileList)
             }
         }
         rootPath = SDCardUtils.getSDCardPathByEnvironment()
-        findViewById<TextView>(ViewIds.activity_all_file_path).text = rootPath
+        findViewById<TextView>(R.id.activity_all_file_path).text = rootPath
         rootFile = File(rootPath)
         // Browsing starts at the SD card root, the same path the back handlers compare against to
         // decide when to close.
@@ -123,16 +122,16 @@ class AllFileActivity:BaseActivity<BasePresent>() {
         // sorted.
         dataSort(fileList, 1)
         if (fileList.size>0){
-            findViewById<RecyclerView>(ViewIds.activity_all_file_rv).visibility = View.VISIBLE
-            findViewById<LinearLayout>(ViewIds.activity_all_file_text).visibility = View.GONE
+            findViewById<RecyclerView>(R.id.activity_all_file_rv).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.activity_all_file_text).visibility = View.GONE
         }
 
         // The adapter starts with the same list object as fileList. Later folders are pushed with
         // setNewData, because fileList is reassigned to a new list each time.
         mAdapter = object : BaseQuickAdapter<File, BaseViewHolder>(R.layout.item_all_files_list, fileList){
             override fun convert(helper: BaseViewHolder?, item: File?) {
-                helper?.setText(ViewIds.item_all_files_list_name,item?.name)
-                val view1: ImageView? = helper?.getView(ViewIds.item_all_files_list_image)
+                helper?.setText(R.id.item_all_files_list_name,item?.name)
+                val view1: ImageView? = helper?.getView(R.id.item_all_files_list_image)
                 ImageLoadUtils.loadImage(
                     if (item?.isDirectory!!)
                         ContextCompat.getDrawable(this@AllFileActivity,R.drawable.wenjianjia) else FilesImageManager.getInstance().getFileImage(this@AllFileActivity,MyUtils.getFileType(item.name),1),view1,R.drawable.weizhi)
@@ -140,7 +139,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                     if (item.isDirectory){
                         rootPath = item.absolutePath
                         rootFile = item
-                        findViewById<TextView>(ViewIds.activity_all_file_path).text = rootPath
+                        findViewById<TextView>(R.id.activity_all_file_path).text = rootPath
                         AllFileList = rootFile?.listFiles()?.toMutableList() ?: ArrayList()
                         fileList = dataSort(getTypeList(AllFileList), 1)
                         // An empty folder only swaps visibility. The adapter keeps the previous
@@ -148,8 +147,8 @@ class AllFileActivity:BaseActivity<BasePresent>() {
                         if (fileList.size>0){
                             mAdapter?.setNewData(fileList)
                         }else{
-                            findViewById<RecyclerView>(ViewIds.activity_all_file_rv).visibility = View.GONE
-                            findViewById<LinearLayout>(ViewIds.activity_all_file_text).visibility = View.VISIBLE
+                            findViewById<RecyclerView>(R.id.activity_all_file_rv).visibility = View.GONE
+                            findViewById<LinearLayout>(R.id.activity_all_file_text).visibility = View.VISIBLE
                         }
                     }else{
                         val bean = FileInForBean()
@@ -437,7 +436,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
             }
 
         }
-        findViewById<RecyclerView>(ViewIds.activity_all_file_rv).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.activity_all_file_rv).adapter = mAdapter
     }
 
     fun getTypeList(list: MutableList<File>): MutableList<File> {
@@ -488,15 +487,15 @@ class AllFileActivity:BaseActivity<BasePresent>() {
             finish()
         }else{
             rootPath = rootFile?.parentFile?.absolutePath!!
-            findViewById<TextView>(ViewIds.activity_all_file_path).text = rootPath
+            findViewById<TextView>(R.id.activity_all_file_path).text = rootPath
             rootFile = File(rootPath)
             AllFileList = rootFile?.listFiles()!!.toMutableList()
             fileList = getTypeList(AllFileList)
             // Every parent listing is filtered by type and sorted ascending before display.
             fileList = dataSort(getTypeList(AllFileList), 1)
             if (fileList.size>0){
-                findViewById<RecyclerView>(ViewIds.activity_all_file_rv).visibility = View.VISIBLE
-                findViewById<LinearLayout>(ViewIds.activity_all_file_text).visibility = View.GONE
+                findViewById<RecyclerView>(R.id.activity_all_file_rv).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.activity_all_file_text).visibility = View.GONE
             }
             mAdapter?.setNewData(fileList)
         }
@@ -541,11 +540,11 @@ class AllFileActivity:BaseActivity<BasePresent>() {
         // A plain AlertDialog window carries these flags. It blocks the soft keyboard for its
         // EditText until they are cleared.
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-        val edit = window.findViewById<EditText>(ViewIds.dialog_pwd_edit_edit)
-        val image = window.findViewById<ImageView>(ViewIds.dialog_pwd_edit_image)
-        val ok = window.findViewById<TextView>(ViewIds.dialog_pwd_edit_ok)
-        val hint = window.findViewById<TextView>(ViewIds.dialog_pwd_edit_hint)
-        val cancel = window.findViewById<TextView>(ViewIds.dialog_pwd_edit_cancel)
+        val edit = window.findViewById<EditText>(R.id.dialog_pwd_edit_edit)
+        val image = window.findViewById<ImageView>(R.id.dialog_pwd_edit_image)
+        val ok = window.findViewById<TextView>(R.id.dialog_pwd_edit_ok)
+        val hint = window.findViewById<TextView>(R.id.dialog_pwd_edit_hint)
+        val cancel = window.findViewById<TextView>(R.id.dialog_pwd_edit_cancel)
         image.setOnClickListener {
             // isSelectEye true means the password is currently visible, so the click masks it
             // again. false means it is masked, so the click reveals it.
@@ -676,7 +675,7 @@ class AllFileActivity:BaseActivity<BasePresent>() {
         window!!.setContentView(R.layout.dialog_no_pwd_hint)
         window.setBackgroundDrawableResource(R.color.transparency)
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-        val cancel = window.findViewById<TextView>(ViewIds.dialog_no_pwd_hint_cancel)
+        val cancel = window.findViewById<TextView>(R.id.dialog_no_pwd_hint_cancel)
         cancel.setOnClickListener {
             hintDialog?.dismiss()
         }

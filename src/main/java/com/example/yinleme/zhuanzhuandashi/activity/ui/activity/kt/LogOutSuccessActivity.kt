@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
-import com.example.yinleme.zhuanzhuandashi.R.ViewIds
 import com.example.yinleme.zhuanzhuandashi.base.BaseActivity
 import com.example.yinleme.zhuanzhuandashi.base.BasePresent
 import com.example.yinleme.zhuanzhuandashi.bean.TitleSelectBean
@@ -46,12 +45,12 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_log_out_success)
-        findViewById<View>(ViewIds.layout_status_height).layoutParams.height =
+        findViewById<View>(R.id.layout_status_height).layoutParams.height =
                 MyUtils.getStatusBarHeight(this)
-        findViewById<ImageView>(ViewIds.activity_logout_success_back).setOnClickListener {
+        findViewById<ImageView>(R.id.activity_logout_success_back).setOnClickListener {
             // Once the panel that follows a successful cancellation is showing, back clears the
             // local session instead of only closing the screen.
-            if (findViewById<LinearLayout>(ViewIds.activity_logout_success_logout).visibility == View.VISIBLE)
+            if (findViewById<LinearLayout>(R.id.activity_logout_success_logout).visibility == View.VISIBLE)
                 delData()
             else
                 finish()
@@ -59,7 +58,7 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
         val manager = FlexboxLayoutManager(this)
         manager.flexDirection = FlexDirection.ROW
         manager.justifyContent = JustifyContent.FLEX_START
-        findViewById<RecyclerView>(ViewIds.activity_logout_success_rv).layoutManager = manager
+        findViewById<RecyclerView>(R.id.activity_logout_success_rv).layoutManager = manager
 
         // Beans keep the order of list, so the free-text reason always comes last in the submitted
         // string.
@@ -70,11 +69,11 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
             dataList.add(bean)
 
         }
-        findViewById<RecyclerView>(ViewIds.activity_logout_success_rv).adapter = object :
+        findViewById<RecyclerView>(R.id.activity_logout_success_rv).adapter = object :
             BaseQuickAdapter<TitleSelectBean, BaseViewHolder>(R.layout.item_logout_select, dataList) {
             override fun convert(holder: BaseViewHolder?, bean: TitleSelectBean?) {
 
-                val text = holder?.getView<TextView>(ViewIds.item_logout_select_text)
+                val text = holder?.getView<TextView>(R.id.item_logout_select_text)
 
                 text?.text = bean?.title
 
@@ -98,11 +97,11 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
                         // This reads the state before the toggle below flips it, so an unchecked
                         // "其他原因" reveals the text box and a checked one clears and hides it.
                         if (!bean?.isCheck()!!) {
-                            findViewById<EditText>(ViewIds.activity_logout_success_edittext).visibility =
+                            findViewById<EditText>(R.id.activity_logout_success_edittext).visibility =
                                 View.VISIBLE
                         } else {
-                            findViewById<EditText>(ViewIds.activity_logout_success_edittext).setText("")
-                            findViewById<EditText>(ViewIds.activity_logout_success_edittext).visibility =
+                            findViewById<EditText>(R.id.activity_logout_success_edittext).setText("")
+                            findViewById<EditText>(R.id.activity_logout_success_edittext).visibility =
                                 View.GONE
                             hidden()
                         }
@@ -110,8 +109,8 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
                     // The flip happens after the branch above, which depends on the old state.
                     bean?.isCheck = !bean?.isCheck()!!
                     // Refreshing while the RecyclerView lays out is not allowed, so defer it
-                    if (findViewById<RecyclerView>(ViewIds.activity_logout_success_rv)?.isComputingLayout!!)
-                        findViewById<RecyclerView>(ViewIds.activity_logout_success_rv)?.post { notifyDataSetChanged() }
+                    if (findViewById<RecyclerView>(R.id.activity_logout_success_rv)?.isComputingLayout!!)
+                        findViewById<RecyclerView>(R.id.activity_logout_success_rv)?.post { notifyDataSetChanged() }
                     else
                         notifyDataSetChanged()
                 }
@@ -120,7 +119,7 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
 
         }
 
-        findViewById<TextView>(ViewIds.activity_logout_success_tijiao).setOnClickListener {
+        findViewById<TextView>(R.id.activity_logout_success_tijiao).setOnClickListener {
             val stringBuilder = StringBuilder()
 
             dataList.forEachIndexed { index, bean ->
@@ -130,7 +129,7 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
                         // The free text is appended with no comma after it. Because "其他原因" is last
                         // in the list, checking "不经常使用" plus "其他原因" with "abc" typed gives
                         // "不经常使用,abc".
-                        stringBuilder.append(findViewById<EditText>(ViewIds.activity_logout_success_edittext).text.toString())
+                        stringBuilder.append(findViewById<EditText>(R.id.activity_logout_success_edittext).text.toString())
 
                     } else {
                         stringBuilder.append(bean.getTitle())
@@ -150,7 +149,7 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
             logOut(string)
         }
 
-        findViewById<TextView>(ViewIds.activity_logout_success_close).setOnClickListener { delData() }
+        findViewById<TextView>(R.id.activity_logout_success_close).setOnClickListener { delData() }
     }
 
     /**
@@ -207,8 +206,8 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
                     // Code 1 means the account was cancelled. The success panel replaces the form,
                     // which also changes what the back button does.
                     if (it.code == 1) {
-                        findViewById<LinearLayout>(ViewIds.activity_logout_success_logout).visibility = (View.VISIBLE)
-                        findViewById<LinearLayout>(ViewIds.activity_logout_success_no_logout).visibility =
+                        findViewById<LinearLayout>(R.id.activity_logout_success_logout).visibility = (View.VISIBLE)
+                        findViewById<LinearLayout>(R.id.activity_logout_success_no_logout).visibility =
                             (View.GONE)
                     } else {
                         MyToastUtils.showToast(it.msg)
@@ -232,7 +231,7 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (findViewById<LinearLayout>(ViewIds.activity_logout_success_logout).visibility == View.VISIBLE)
+            if (findViewById<LinearLayout>(R.id.activity_logout_success_logout).visibility == View.VISIBLE)
                 delData()
             else
                 finish()
