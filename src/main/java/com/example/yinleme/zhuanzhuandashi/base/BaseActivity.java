@@ -181,8 +181,8 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
             // these flags lets the soft keyboard appear for EditText fields in the custom layouts,
             // such as the phone and code fields of the login dialog.
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-            final ImageView loadImg = (ImageView) window.findViewById(R.id.loading);
-            final TextView text = (TextView) window.findViewById(R.id.dialog_loading_text);
+            final ImageView loadImg = window.findViewById(R.id.loading);
+            final TextView text = window.findViewById(R.id.dialog_loading_text);
             // The loading animation depends on the channel. skipMemoryCache keeps the animated
             // drawable out of Glide's memory cache.
             if (AdUtils.isQNCAD() && AdUtils.isHuaWeiChannel()) {
@@ -261,19 +261,19 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
 
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        final ImageView exit = (ImageView) window.findViewById(R.id.dialog_login_exit);
-        final TextView phoneLogin = (TextView) window.findViewById(R.id.dialog_login_phonelogin);
-        final LinearLayout weixinLogin = (LinearLayout) window.findViewById(R.id.dialog_login_weixinlogin);
-        final EditText phoneLoginPhone = (EditText) window.findViewById(R.id.dialog_login_phonelogin_phone);
-        final LinearLayout codeLayout = (LinearLayout) window.findViewById(R.id.dialog_login_phonelogin_code);
-        final TextView okButton = (TextView) window.findViewById(R.id.dialog_login_phonelogin_ok);
-        final EditText code = (EditText) window.findViewById(R.id.dialog_login_phonelogin_code_text);
-        final TextView getCode = (TextView) window.findViewById(R.id.dialog_login_phonelogin_getcode);
-        final TextView xieyi = (TextView) window.findViewById(R.id.dialog_login_phonelogin_xieyi);
-        final LinearLayout xieyiLayout = (LinearLayout) window.findViewById(R.id.dialog_login_phonelogin_xieyi_layout);
-        final TextView title = (TextView) window.findViewById(R.id.dialog_login_title_text);
-        final TextView zhengce = (TextView) window.findViewById(R.id.dialog_login_phonelogin_zhengce);
-        final CheckBox xieyiCheckBox = (CheckBox) window.findViewById(R.id.dialog_login_phonelogin_xieyi_ok);
+        final ImageView exit = window.findViewById(R.id.dialog_login_exit);
+        final TextView phoneLogin = window.findViewById(R.id.dialog_login_phonelogin);
+        final LinearLayout weixinLogin = window.findViewById(R.id.dialog_login_weixinlogin);
+        final EditText phoneLoginPhone = window.findViewById(R.id.dialog_login_phonelogin_phone);
+        final LinearLayout codeLayout = window.findViewById(R.id.dialog_login_phonelogin_code);
+        final TextView okButton = window.findViewById(R.id.dialog_login_phonelogin_ok);
+        final EditText code = window.findViewById(R.id.dialog_login_phonelogin_code_text);
+        final TextView getCode = window.findViewById(R.id.dialog_login_phonelogin_getcode);
+        final TextView xieyi = window.findViewById(R.id.dialog_login_phonelogin_xieyi);
+        final LinearLayout xieyiLayout = window.findViewById(R.id.dialog_login_phonelogin_xieyi_layout);
+        final TextView title = window.findViewById(R.id.dialog_login_title_text);
+        final TextView zhengce = window.findViewById(R.id.dialog_login_phonelogin_zhengce);
+        final CheckBox xieyiCheckBox = window.findViewById(R.id.dialog_login_phonelogin_xieyi_ok);
         title.setText(getResources().getString(R.string.title_name) + " 专业·安全·可靠");
 
         // When the agreement row is shown, the checkbox starts unticked so the user must tick it.
@@ -475,10 +475,10 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
         window.setContentView(R.layout.dialog_size_hint);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        final TextView openVip = (TextView) window.findViewById(R.id.dialog_size_hint_open);
-        final TextView text = (TextView) window.findViewById(R.id.dialog_size_hint_text);
-        final ImageView cancel = (ImageView) window.findViewById(R.id.dialog_size_hint_cancel);
-        LinearLayout loginText = (LinearLayout) window.findViewById(R.id.dialog_size_hint_login_text);
+        final TextView openVip = window.findViewById(R.id.dialog_size_hint_open);
+        final TextView text = window.findViewById(R.id.dialog_size_hint_text);
+        final ImageView cancel = window.findViewById(R.id.dialog_size_hint_cancel);
+        LinearLayout loginText = window.findViewById(R.id.dialog_size_hint_login_text);
 
         loginText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -531,9 +531,9 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
         window.setContentView(R.layout.dialog_size_hint);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        final TextView openVip = (TextView) window.findViewById(R.id.dialog_size_hint_open);
-        final TextView text = (TextView) window.findViewById(R.id.dialog_size_hint_text);
-        final ImageView cancel = (ImageView) window.findViewById(R.id.dialog_size_hint_cancel);
+        final TextView openVip = window.findViewById(R.id.dialog_size_hint_open);
+        final TextView text = window.findViewById(R.id.dialog_size_hint_text);
+        final ImageView cancel = window.findViewById(R.id.dialog_size_hint_cancel);
 
         if (totalLine > (1024 * 1024 * App.Viplimit) && totalLine <= 1024 * 1024 * 100) {
             text.setText(Html.fromHtml("您的文件大小已超过" + (App.Viplimit) + "M<br />需要升级会员才能继续转换"));
@@ -570,9 +570,9 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
         window.setContentView(R.layout.dialog_size_hint);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        final TextView openVip = (TextView) window.findViewById(R.id.dialog_size_hint_open);
-        final TextView text = (TextView) window.findViewById(R.id.dialog_size_hint_text);
-        final ImageView cancel = (ImageView) window.findViewById(R.id.dialog_size_hint_cancel);
+        final TextView openVip = window.findViewById(R.id.dialog_size_hint_open);
+        final TextView text = window.findViewById(R.id.dialog_size_hint_text);
+        final ImageView cancel = window.findViewById(R.id.dialog_size_hint_cancel);
         openVip.setText("立即升级");
         if (App.vipName.contains("季")) {
             text.setText(Html.fromHtml(App.vipName + "每天可免费转换" + (App.VipDayCiShu) + "份文档<br />如需转换更多文档，请升级到高级会员"));
@@ -612,9 +612,9 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
         window.setContentView(R.layout.dialog_size_hint);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        final TextView openVip = (TextView) window.findViewById(R.id.dialog_size_hint_open);
-        final TextView text = (TextView) window.findViewById(R.id.dialog_size_hint_text);
-        final ImageView cancel = (ImageView) window.findViewById(R.id.dialog_size_hint_cancel);
+        final TextView openVip = window.findViewById(R.id.dialog_size_hint_open);
+        final TextView text = window.findViewById(R.id.dialog_size_hint_text);
+        final ImageView cancel = window.findViewById(R.id.dialog_size_hint_cancel);
         openVip.setText("立即升级");
         text.setText(Html.fromHtml("今日剩余转换次数：" + ciShu + "次<br />如需转换更多文档，请升级到高级会员"));
 
@@ -653,12 +653,12 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
         window.setContentView(R.layout.dialog_piliang_hint);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        final TextView openVip = (TextView) window.findViewById(R.id.dialog_piliang_hint_open);
-        final TextView text = (TextView) window.findViewById(R.id.dialog_piliang_hint_text);
-        final ImageView cancel = (ImageView) window.findViewById(R.id.dialog_piliang_hint_cancel);
-        final TextView one = (TextView) window.findViewById(R.id.dialog_piliang_hint_one);
-        final View jianJu = (View) window.findViewById(R.id.dialog_piliang_hint_jianju);
-        LinearLayout loginText = (LinearLayout) window.findViewById(R.id.dialog_piliang_hint_login_text);
+        final TextView openVip = window.findViewById(R.id.dialog_piliang_hint_open);
+        final TextView text = window.findViewById(R.id.dialog_piliang_hint_text);
+        final ImageView cancel = window.findViewById(R.id.dialog_piliang_hint_cancel);
+        final TextView one = window.findViewById(R.id.dialog_piliang_hint_one);
+        final View jianJu = window.findViewById(R.id.dialog_piliang_hint_jianju);
+        LinearLayout loginText = window.findViewById(R.id.dialog_piliang_hint_login_text);
         openVip.setText("确定");
         if (TextUtils.isEmpty(string)) {
             jianJu.setVisibility(View.VISIBLE);
@@ -735,11 +735,11 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
         window.setContentView(R.layout.dialog_piliang_hint);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        final TextView openVip = (TextView) window.findViewById(R.id.dialog_piliang_hint_open);
-        final TextView text = (TextView) window.findViewById(R.id.dialog_piliang_hint_text);
-        final ImageView cancel = (ImageView) window.findViewById(R.id.dialog_piliang_hint_cancel);
-        LinearLayout loginText = (LinearLayout) window.findViewById(R.id.dialog_piliang_hint_login_text);
-        final TextView one = (TextView) window.findViewById(R.id.dialog_piliang_hint_one);
+        final TextView openVip = window.findViewById(R.id.dialog_piliang_hint_open);
+        final TextView text = window.findViewById(R.id.dialog_piliang_hint_text);
+        final ImageView cancel = window.findViewById(R.id.dialog_piliang_hint_cancel);
+        LinearLayout loginText = window.findViewById(R.id.dialog_piliang_hint_login_text);
+        final TextView one = window.findViewById(R.id.dialog_piliang_hint_one);
 
         if (TextUtils.isEmpty(mApp.getToken())) {
             loginText.setVisibility(View.VISIBLE);
@@ -823,24 +823,24 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
 
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        final ImageView exit = (ImageView) window.findViewById(R.id.dialog_vip_hint_exit);
-        final TextView login = (TextView) window.findViewById(R.id.dialog_vip_hint_login);
-        final TextView open = (TextView) window.findViewById(R.id.dialog_vip_hint_open);
-        final TextView ad = (TextView) window.findViewById(R.id.dialog_vip_hint_ad);
-        final TextView text = (TextView) window.findViewById(R.id.dialog_vip_hint_text);
-        final TextView yearSize = (TextView) window.findViewById(R.id.dialog_vip_hint_year_size);
-        final TextView weekSize = (TextView) window.findViewById(R.id.dialog_vip_hint_week_size);
-        final TextView weekNumber = (TextView) window.findViewById(R.id.dialog_vip_hint_week_number);
-        final TextView fileSize = (TextView) window.findViewById(R.id.dialog_vip_hint_file_size);
-        final TextView title = (TextView) window.findViewById(R.id.dialog_vip_hint_title);
-        final TextView hutong = (TextView) window.findViewById(R.id.dialog_vip_hint_hutong);
-        final TextView hutongHint = (TextView) window.findViewById(R.id.dialog_vip_hint_hutong_hint);
-        final TextView shuiyin = (TextView) window.findViewById(R.id.dialog_vip_hint_year_shuiyin);
-        final TextView piliang = (TextView) window.findViewById(R.id.dialog_vip_hint_year_piliang);
-        final TextView hebing = (TextView) window.findViewById(R.id.dialog_vip_hint_year_hebing);
-        final TextView week_name = (TextView) window.findViewById(R.id.dialog_vip_hint_week_name);
+        final ImageView exit = window.findViewById(R.id.dialog_vip_hint_exit);
+        final TextView login = window.findViewById(R.id.dialog_vip_hint_login);
+        final TextView open = window.findViewById(R.id.dialog_vip_hint_open);
+        final TextView ad = window.findViewById(R.id.dialog_vip_hint_ad);
+        final TextView text = window.findViewById(R.id.dialog_vip_hint_text);
+        final TextView yearSize = window.findViewById(R.id.dialog_vip_hint_year_size);
+        final TextView weekSize = window.findViewById(R.id.dialog_vip_hint_week_size);
+        final TextView weekNumber = window.findViewById(R.id.dialog_vip_hint_week_number);
+        final TextView fileSize = window.findViewById(R.id.dialog_vip_hint_file_size);
+        final TextView title = window.findViewById(R.id.dialog_vip_hint_title);
+        final TextView hutong = window.findViewById(R.id.dialog_vip_hint_hutong);
+        final TextView hutongHint = window.findViewById(R.id.dialog_vip_hint_hutong_hint);
+        final TextView shuiyin = window.findViewById(R.id.dialog_vip_hint_year_shuiyin);
+        final TextView piliang = window.findViewById(R.id.dialog_vip_hint_year_piliang);
+        final TextView hebing = window.findViewById(R.id.dialog_vip_hint_year_hebing);
+        final TextView week_name = window.findViewById(R.id.dialog_vip_hint_week_name);
 
-        final TextView cjTitle = (TextView) window.findViewById(R.id.dialog_vip_hint_cj_title);
+        final TextView cjTitle = window.findViewById(R.id.dialog_vip_hint_cj_title);
         cjTitle.setText(App.maxTitle);
         yearSize.setText("文件大小≤" + App.maxSize + "M");
 
@@ -888,11 +888,11 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
             }
         }
 
-        final TextView zhuanhuanCishu = (TextView) window.findViewById(R.id.dialog_vip_hint_zhuanhuancishu);
-        final TextView wenjianDaxiao = (TextView) window.findViewById(R.id.dialog_vip_hint_wenjiandaxiao);
-        final TextView wenjianDaxiaoVip = (TextView) window.findViewById(R.id.dialog_vip_hint_wenjiandaxiaovip);
-        final TextView imageHebingCishu = (TextView) window.findViewById(R.id.dialog_vip_hint_imagehebingcishu);
-        final TextView pdfHebingCishu = (TextView) window.findViewById(R.id.dialog_vip_hint_pdfhebingcishu);
+        final TextView zhuanhuanCishu = window.findViewById(R.id.dialog_vip_hint_zhuanhuancishu);
+        final TextView wenjianDaxiao = window.findViewById(R.id.dialog_vip_hint_wenjiandaxiao);
+        final TextView wenjianDaxiaoVip = window.findViewById(R.id.dialog_vip_hint_wenjiandaxiaovip);
+        final TextView imageHebingCishu = window.findViewById(R.id.dialog_vip_hint_imagehebingcishu);
+        final TextView pdfHebingCishu = window.findViewById(R.id.dialog_vip_hint_pdfhebingcishu);
         if (AdUtils.isNoVideo()) {
             zhuanhuanCishu.setText("≤1次");
             imageHebingCishu.setText("≤1次");
@@ -900,8 +900,8 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
         }
         wenjianDaxiao.setText("≤" + App.userlimit + "M");
         wenjianDaxiaoVip.setText("≤" + App.HintViplimit + "M");
-        LinearLayout loginText = (LinearLayout) window.findViewById(R.id.dialog_vip_hint_login_text);
-        LinearLayout loginLayout = (LinearLayout) window.findViewById(R.id.dialog_vip_hint_login_layout);
+        LinearLayout loginText = window.findViewById(R.id.dialog_vip_hint_login_text);
+        LinearLayout loginLayout = window.findViewById(R.id.dialog_vip_hint_login_layout);
 
         if (TextUtils.isEmpty(mApp.getToken())) {
             loginText.setVisibility(View.VISIBLE);
@@ -977,10 +977,10 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
         window.setContentView(R.layout.dialog_page_hint);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        final TextView openVip = (TextView) window.findViewById(R.id.dialog_page_hint_open);
-        final TextView text = (TextView) window.findViewById(R.id.dialog_page_hint_text);
-        final ImageView cancel = (ImageView) window.findViewById(R.id.dialog_page_hint_close);
-        final TextView free = (TextView) window.findViewById(R.id.dialog_page_hint_free);
+        final TextView openVip = window.findViewById(R.id.dialog_page_hint_open);
+        final TextView text = window.findViewById(R.id.dialog_page_hint_text);
+        final ImageView cancel = window.findViewById(R.id.dialog_page_hint_close);
+        final TextView free = window.findViewById(R.id.dialog_page_hint_free);
 
         free.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1036,8 +1036,8 @@ public abstract class BaseActivity<P extends BasePresent> extends AppCompatActiv
 
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        final TextView openVip = (TextView) window.findViewById(R.id.dialog_huiyuan_open);
-        final ImageView cancel = (ImageView) window.findViewById(R.id.dialog_huiyuan_hint_close);
+        final TextView openVip = window.findViewById(R.id.dialog_huiyuan_open);
+        final ImageView cancel = window.findViewById(R.id.dialog_huiyuan_hint_close);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

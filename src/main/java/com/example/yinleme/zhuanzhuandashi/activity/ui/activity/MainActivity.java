@@ -1173,11 +1173,11 @@ public class MainActivity extends BaseActivity<BasePresent> {
         window.setContentView(R.layout.dialog_pwd_edit);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        EditText edit = (EditText) window.findViewById(R.id.dialog_pwd_edit_edit);
-        ImageView image = (ImageView) window.findViewById(R.id.dialog_pwd_edit_image);
-        TextView ok = (TextView) window.findViewById(R.id.dialog_pwd_edit_ok);
-        TextView hint = (TextView) window.findViewById(R.id.dialog_pwd_edit_hint);
-        TextView cancel = (TextView) window.findViewById(R.id.dialog_pwd_edit_cancel);
+        EditText edit = window.findViewById(R.id.dialog_pwd_edit_edit);
+        ImageView image = window.findViewById(R.id.dialog_pwd_edit_image);
+        TextView ok = window.findViewById(R.id.dialog_pwd_edit_ok);
+        TextView hint = window.findViewById(R.id.dialog_pwd_edit_hint);
+        TextView cancel = window.findViewById(R.id.dialog_pwd_edit_cancel);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1250,13 +1250,13 @@ public class MainActivity extends BaseActivity<BasePresent> {
         window.setContentView(R.layout.dialog_updata);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        TextView ok = (TextView) window.findViewById(R.id.dialog_updata_ok);
-        ImageView cancel = (ImageView) window.findViewById(R.id.dialog_updata_cancel);
-        LinearLayout layout = (LinearLayout) window.findViewById(R.id.dialog_updata_progressbar_layout);
+        TextView ok = window.findViewById(R.id.dialog_updata_ok);
+        ImageView cancel = window.findViewById(R.id.dialog_updata_cancel);
+        LinearLayout layout = window.findViewById(R.id.dialog_updata_progressbar_layout);
         ProgressBar progressBar = (ProgressBar) window.findViewById(R.id.dialog_updata_progressbar);
-        TextView progress = (TextView) window.findViewById(R.id.dialog_updata_progressbar_txt);
-        TextView version = (TextView) window.findViewById(R.id.dialog_updata_version);
-        TextView content = (TextView) window.findViewById(R.id.dialog_updata_content);
+        TextView progress = window.findViewById(R.id.dialog_updata_progressbar_txt);
+        TextView version = window.findViewById(R.id.dialog_updata_version);
+        TextView content = window.findViewById(R.id.dialog_updata_content);
         if ("install".equals(type))
             ok.setText("开始安装");
         updaText = ok;
@@ -1385,9 +1385,9 @@ public class MainActivity extends BaseActivity<BasePresent> {
         window.setContentView(R.layout.dialog_caozuo_hint);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        TextView textView = (TextView) window.findViewById(R.id.dialog_caozuo_hint_text);
-        TextView ok = (TextView) window.findViewById(R.id.dialog_caozuo_hint_ok);
-        TextView cancel = (TextView) window.findViewById(R.id.dialog_caozuo_hint_cancel);
+        TextView textView = window.findViewById(R.id.dialog_caozuo_hint_text);
+        TextView ok = window.findViewById(R.id.dialog_caozuo_hint_ok);
+        TextView cancel = window.findViewById(R.id.dialog_caozuo_hint_cancel);
         textView.setText(text);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1415,9 +1415,9 @@ public class MainActivity extends BaseActivity<BasePresent> {
         window.setContentView(R.layout.dialog_yinsi_zhengce);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        TextView xuanzetext = (TextView) window.findViewById(R.id.dialog_yinsi_selecttext);
-        TextView ok = (TextView) window.findViewById(R.id.dialog_yinsi_ok);
-        TextView nook = (TextView) window.findViewById(R.id.dialog_yinsi_nook);
+        TextView xuanzetext = window.findViewById(R.id.dialog_yinsi_selecttext);
+        TextView ok = window.findViewById(R.id.dialog_yinsi_ok);
+        TextView nook = window.findViewById(R.id.dialog_yinsi_nook);
 
         SpannableString spannableString = new SpannableString("《服务条款》");
         SpannableString spannableString1 = new SpannableString("《隐私政策》");
@@ -1480,8 +1480,8 @@ public class MainActivity extends BaseActivity<BasePresent> {
         window.setContentView(R.layout.dialog_hint2);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        TextView ok = (TextView) window.findViewById(R.id.dialog_hint2_ok);
-        TextView cancel = (TextView) window.findViewById(R.id.dialog_hint2_cancel);
+        TextView ok = window.findViewById(R.id.dialog_hint2_ok);
+        TextView cancel = window.findViewById(R.id.dialog_hint2_cancel);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1514,11 +1514,11 @@ public class MainActivity extends BaseActivity<BasePresent> {
         window.setAttributes(layoutParams);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        EditText phone = (EditText) window.findViewById(R.id.dialog_bind_phone_phone);
-        EditText code = (EditText) window.findViewById(R.id.dialog_bind_phone_code);
-        TextView getcode = (TextView) window.findViewById(R.id.dialog_bind_phone_getcode);
-        TextView ok = (TextView) window.findViewById(R.id.dialog_bind_phone_ok);
-        TextView uid = (TextView) window.findViewById(R.id.dialog_bind_phone_uid);
+        EditText phone = window.findViewById(R.id.dialog_bind_phone_phone);
+        EditText code = window.findViewById(R.id.dialog_bind_phone_code);
+        TextView getcode = window.findViewById(R.id.dialog_bind_phone_getcode);
+        TextView ok = window.findViewById(R.id.dialog_bind_phone_ok);
+        TextView uid = window.findViewById(R.id.dialog_bind_phone_uid);
         uid.setText("USERID:" + mApp.getUserIdString());
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1644,7 +1644,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
         window.setContentView(R.layout.dialog_chaping_ad);
         window.setBackgroundDrawableResource(R.color.transparency);
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        LinearLayout adLayout = (LinearLayout) window.findViewById(R.id.dialog_chaping_ad_layout);
+        LinearLayout adLayout = window.findViewById(R.id.dialog_chaping_ad_layout);
 
         if ("normal".equals(AdUtils.ANDRIOD_LOGOUT_1) && "normal".equals(AdUtils.ANDRIOD_LOGOUT_2)) {
             int i =new Random().nextInt(2); //0或者1

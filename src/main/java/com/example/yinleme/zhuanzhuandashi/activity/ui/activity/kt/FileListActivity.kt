@@ -2327,8 +2327,8 @@ class FileListActivity : BaseActivity<BasePresent>() {
         // soft keyboard from appearing. Clearing them lets an EditText in the custom layout take
         // input.
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        val dialog_nofile_hint_x: ImageView = window.findViewById<View>(R.id.dialog_nofile_hint_x) as ImageView
-        val dialog_nofile_hint_daoru: TextView = window.findViewById<View>(R.id.dialog_nofile_hint_daoru) as TextView
+        val dialog_nofile_hint_x: ImageView = window.findViewById<ImageView>(R.id.dialog_nofile_hint_x)
+        val dialog_nofile_hint_daoru: TextView = window.findViewById<TextView>(R.id.dialog_nofile_hint_daoru)
 
         dialog_nofile_hint_x.setOnClickListener { daoruDialog?.dismiss() }
         dialog_nofile_hint_daoru.setOnClickListener {
@@ -2367,13 +2367,13 @@ class FileListActivity : BaseActivity<BasePresent>() {
         window.setBackgroundDrawableResource(R.color.transparency)
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
 
-        val dialog_selct_style_x = window.findViewById<View>(R.id.dialog_selct_style_x) as ImageView
+        val dialog_selct_style_x = window.findViewById<ImageView>(R.id.dialog_selct_style_x)
         val dialog_selct_style_zhuanhuan =
-            window.findViewById<View>(R.id.dialog_selct_style_zhuanhuan) as TextView
+            window.findViewById<TextView>(R.id.dialog_selct_style_zhuanhuan)
         val dialog_selct_style_seekbar =
-            window.findViewById<View>(R.id.dialog_selct_style_seekbar) as SeekBar
+            window.findViewById<SeekBar>(R.id.dialog_selct_style_seekbar)
         val dialog_selct_style_number =
-            window.findViewById<View>(R.id.dialog_selct_style_number) as TextView
+            window.findViewById<TextView>(R.id.dialog_selct_style_number)
 
 
         dialog_selct_style_seekbar.setOnSeekBarChangeListener(object :
@@ -2581,19 +2581,19 @@ class FileListActivity : BaseActivity<BasePresent>() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
 
         val dialog_selct_pdftocad_style_x =
-            window.findViewById<View>(R.id.dialog_selct_pdftocad_style_x) as ImageView
+            window.findViewById<ImageView>(R.id.dialog_selct_pdftocad_style_x)
         val dialog_selct_pdftocad_style_zhuanhuan =
-            window.findViewById<View>(R.id.dialog_selct_pdftocad_style_zhuanhuan) as TextView
+            window.findViewById<TextView>(R.id.dialog_selct_pdftocad_style_zhuanhuan)
         val activity_cadtoimage_geshi_rv =
-            window.findViewById<View>(PdfgcR.id.activity_cadtoimage_geshi_rv) as RecyclerView
+            window.findViewById<RecyclerView>(PdfgcR.id.activity_cadtoimage_geshi_rv)
         val activity_cadtoimage_secai_rv =
-            window.findViewById<View>(PdfgcR.id.activity_cadtoimage_secai_rv) as RecyclerView
+            window.findViewById<RecyclerView>(PdfgcR.id.activity_cadtoimage_secai_rv)
         val dialog_selct_style_rv =
-            window.findViewById<View>(R.id.dialog_selct_style_rv) as RecyclerView
+            window.findViewById<RecyclerView>(R.id.dialog_selct_style_rv)
         val dialog_selct_style_yemaedit1 =
-            window.findViewById<View>(R.id.dialog_selct_style_yemaedit1) as EditText
+            window.findViewById<EditText>(R.id.dialog_selct_style_yemaedit1)
         var dialog_selct_pdftocad_style1_fangshi =
-            window.findViewById<View>(R.id.dialog_selct_pdftocad_style1_fangshi) as RadioGroup
+            window.findViewById<RadioGroup>(R.id.dialog_selct_pdftocad_style1_fangshi)
 
         val v = GridLayoutManager(this, 4)
         val v2 = GridLayoutManager(this, 2)

@@ -72,7 +72,7 @@ class OrderRecordActivity : BaseActivity<BasePresent>() {
         }
         ImageLoadUtils.loadCircleCropImage(
             head,
-            findViewById<View>(R.id.activity_order_record_head) as ImageView?,
+            findViewById<ImageView>(R.id.activity_order_record_head),
             R.drawable.head_icon
         )
 
