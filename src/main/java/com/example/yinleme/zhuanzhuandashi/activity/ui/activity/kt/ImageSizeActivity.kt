@@ -191,7 +191,7 @@ class ImageSizeActivity : BaseActivity<BasePresent>() {
                 Toast.makeText(this, "请输入有效宽高", Toast.LENGTH_SHORT).show()
                 return@OnClickListener
             }
-            val bitmap = Bitmap.createScaledBitmap(bm, findViewById<EditText>(R.id.activity_image_size_width).text.toString().toInt(), findViewById<EditText>(R.id.activity_image_size_height).text.toString().toInt(), false)
+            val bitmap = Bitmap.createScaledBitmap(bm, inputWidth, inputHeight, false)
             saveBitmap = bitmap
             findViewById<TextView>(R.id.activity_image_size_text).text = "当前宽高：${saveBitmap?.width}X${saveBitmap?.height}"
             findViewById<ImageView>(R.id.activity_image_size_image).setImageBitmap(bitmap)

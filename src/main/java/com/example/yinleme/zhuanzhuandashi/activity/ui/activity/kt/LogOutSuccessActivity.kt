@@ -225,16 +225,13 @@ class LogOutSuccessActivity : BaseActivity<BasePresent>() {
 
 
     /**
-     * The back key matches the on-screen back button: it clears the session only once the
+     * The back key runs the on-screen back button: it clears the session only once the
      * cancellation succeeded and otherwise just closes the screen. Either way the activity
      * finishes, and false is returned without passing the key on.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (findViewById<LinearLayout>(R.id.activity_logout_success_logout).visibility == View.VISIBLE)
-                delData()
-            else
-                finish()
+            findViewById<ImageView>(R.id.activity_logout_success_back).performClick()
             false
         } else
             super.onKeyDown(keyCode, event)
