@@ -197,7 +197,13 @@ public class BatchJobsTest {
                 .putExtra("data_quality", "100").putExtra("page_value", "");
         PiLiangActivity a = Host.launch(PiLiangActivity.class, in);
         List<FileInForBean> rows = a.getFileList();
-        assertTrue(Host.describe(a), Host.waitFor(() -> rows.get(0).getStatus() == 2 && rows.get(1).getStatus() == 2, 20000));
+        // on a phone below Android 7 too
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 23);
+        try {
+            assertTrue(Host.describe(a), Host.waitFor(() -> rows.get(0).getStatus() == 2 && rows.get(1).getStatus() == 2, 20000));
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 35);
+        }
         assertTrue(Host.describe(a), Host.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("2/2", "全部转换完成")));
         assertFalse(Host.describe(a), Host.texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("正在")));
         // each file's pictures come as a zip, unpacked, and the row shows the first

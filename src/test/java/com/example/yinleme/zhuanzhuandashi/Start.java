@@ -71,5 +71,18 @@ public class Start {
                 next.getComponent().getClassName());
         assertEquals(pdf.getAbsolutePath(), next.getStringExtra("path"));
         assertEquals("", next.getStringExtra("password"));
+        // a content Uri whose display name climbs out: the copy stays in the cache folder
+        android.net.Uri shared = android.net.Uri.parse("content://other.app/files/7");
+        org.robolectric.fakes.RoboCursor name = new org.robolectric.fakes.RoboCursor();
+        name.setColumnNames(java.util.Arrays.asList(android.provider.OpenableColumns.DISPLAY_NAME));
+        name.setResults(new Object[][] {{"../../shared.pdf"}});
+        org.robolectric.shadows.ShadowContentResolver resolver = org.robolectric.Shadows.shadowOf(start.getContentResolver());
+        resolver.setCursor(shared, name);
+        resolver.registerInputStream(shared, new java.io.FileInputStream(pdf));
+        start = Robolectric.buildActivity(StartPageActivity.class, new Intent(Intent.ACTION_VIEW).setData(shared)).setup().get();
+        Host.settle(300);
+        File copy = new File(Host.nextStarted(start).getStringExtra("path"));
+        assertEquals(start.getExternalCacheDir().getCanonicalFile(), copy.getCanonicalFile().getParentFile());
+        assertEquals(pdf.length(), copy.length());
     }
 }

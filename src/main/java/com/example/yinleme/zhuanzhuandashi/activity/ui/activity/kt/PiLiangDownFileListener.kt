@@ -1,6 +1,5 @@
 package com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt
 
-import android.os.Build
 import android.view.View
 import com.blankj.utilcode.util.FileUtils
 import com.example.yinleme.zhuanzhuandashi.App
@@ -29,10 +28,7 @@ class PiLiangDownFileListener(
         //对数据进行解压
         try {
             val file = File(path)
-            // Extraction is only attempted on API 24 and above.
-            if (Build.VERSION.SDK_INT >= 24) {
-                MyUtils.unZipFiles1(file, App.APP_DOWN_PATH, time)
-            }
+            MyUtils.unZipFiles1(file, App.APP_DOWN_PATH, time)
             val file2 = File(path)
             // The row points at the first file taken out of the zip.
             path = App.APP_DOWN_PATH + java.util.zip.ZipFile(file).use { it.entries().nextElement().name }
