@@ -198,11 +198,12 @@ public class BatchJobsTest {
         PiLiangActivity a = Host.launch(PiLiangActivity.class, in);
         List<FileInForBean> rows = a.getFileList();
         // on a phone below Android 7 too
+        int sdk = android.os.Build.VERSION.SDK_INT;
         org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 23);
         try {
             assertTrue(Host.describe(a), Host.waitFor(() -> rows.get(0).getStatus() == 2 && rows.get(1).getStatus() == 2, 20000));
         } finally {
-            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 35);
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
         }
         assertTrue(Host.describe(a), Host.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("2/2", "全部转换完成")));
         assertFalse(Host.describe(a), Host.texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("正在")));
